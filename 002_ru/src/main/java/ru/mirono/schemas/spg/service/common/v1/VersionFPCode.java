@@ -1,0 +1,45 @@
+package ru.mirono.schemas.spg.service.common.v1;
+
+import javax.xml.bind.annotation.XmlEnum;
+import javax.xml.bind.annotation.XmlEnumValue;
+import javax.xml.bind.annotation.XmlType;
+
+/**
+ * <p>Java-класс для VersionFPCode.
+ * 
+ * <p>Следующий фрагмент схемы указывает, какое содержимое ожидается в классе.
+ * <pre>
+ * &lt;simpleType name="VersionFPCode">
+ *   &lt;restriction base="{http://www.w3.org/2001/XMLSchema}string">
+ *     &lt;enumeration value="V1.16.2"/>
+ *   &lt;/restriction>
+ * &lt;/simpleType>
+ * </pre>
+ * 
+ */
+@XmlType(name = "VersionFPCode")
+@XmlEnum
+public enum VersionFPCode {
+
+    @XmlEnumValue("V1.16.2")
+    V_1_16_2("V1.16.2");
+    private final String value;
+
+    VersionFPCode(String v) {
+        value = v;
+    }
+
+    public String value() {
+        return value;
+    }
+
+    public static VersionFPCode fromValue(String v) {
+        for (VersionFPCode c: VersionFPCode.values()) {
+            if (c.value.equals(v)) {
+                return c;
+            }
+        }
+        throw new IllegalArgumentException(v);
+    }
+
+}

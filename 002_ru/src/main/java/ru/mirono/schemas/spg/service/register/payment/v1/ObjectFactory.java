@@ -1,0 +1,70 @@
+package ru.mirono.schemas.spg.service.register.payment.v1;
+
+import javax.xml.bind.annotation.XmlRegistry;
+
+/**
+ * This object contains factory methods for each 
+ * Java content interface and Java element interface 
+ * generated in the ru.mirono.schemas.spg.service.register.payment.v1 package. 
+ * <p>An ObjectFactory allows you to programatically 
+ * construct new instances of the Java representation 
+ * for XML content. The Java representation of XML 
+ * content can consist of schema derived interfaces 
+ * and classes representing the binding of schema 
+ * type definitions, element declarations and model 
+ * groups.  Factory methods for each of these are 
+ * provided in this class.
+ * 
+ */
+@XmlRegistry
+public class ObjectFactory {
+
+
+    /**
+     * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: ru.mirono.schemas.spg.service.register.payment.v1
+     * 
+     */
+    public ObjectFactory() {
+    }
+
+    /**
+     * Create an instance of {@link RegisterPaymentRequestType }
+     * 
+     */
+    public RegisterPaymentRequestType createRegisterPaymentRequestType() {
+        return new RegisterPaymentRequestType();
+    }
+
+    /**
+     * Create an instance of {@link RegisterPaymentMerchantResponseType }
+     * 
+     */
+    public RegisterPaymentMerchantResponseType createRegisterPaymentMerchantResponseType() {
+        return new RegisterPaymentMerchantResponseType();
+    }
+
+    /**
+     * Create an instance of {@link RegisterPaymentMerchantResultType }
+     * 
+     */
+    public RegisterPaymentMerchantResultType createRegisterPaymentMerchantResultType() {
+        return new RegisterPaymentMerchantResultType();
+    }
+
+    /**
+     * Create an instance of {@link RegisterPaymentAcquirerResponseType }
+     * 
+     */
+    public RegisterPaymentAcquirerResponseType createRegisterPaymentAcquirerResponseType() {
+        return new RegisterPaymentAcquirerResponseType();
+    }
+
+    /**
+     * Create an instance of {@link RegisterPaymentAcquirerResultType }
+     * 
+     */
+    public RegisterPaymentAcquirerResultType createRegisterPaymentAcquirerResultType() {
+        return new RegisterPaymentAcquirerResultType();
+    }
+
+}

@@ -1,0 +1,5 @@
+package com.valritix.fk.admin.ui.security;
+
+public enum Roles {
+	ADMIN
+}

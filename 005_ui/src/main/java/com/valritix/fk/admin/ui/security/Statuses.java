@@ -1,0 +1,11 @@
+package com.valritix.fk.admin.ui.security;
+
+/**
+ * Статусы пользователя
+ */
+public enum Statuses {
+	// Активен
+	ACTV, 
+	// Заблокирован
+	BLCK   
+}

@@ -1,0 +1,7 @@
+package com.valritix.fk.common.util.converter;
+
+public interface NullEmptyCollections {
+	
+	public void  setToNullEmptyCollections();
+
+}

@@ -1,0 +1,9 @@
+package com.valritix.fk.quartz;
+
+public class ReceivingClaimProtocolException extends Exception { //NOPMD
+    
+    public ReceivingClaimProtocolException(String msg) {
+        super(msg);
+    }
+
+}

@@ -1,0 +1,16 @@
+package com.valritix.fk.ui.aspect;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface BreadCrumbsConfig {
+
+	String [] parentUrls() default {};
+
+    String messageKey();
+
+}

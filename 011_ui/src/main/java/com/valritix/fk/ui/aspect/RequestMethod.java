@@ -1,0 +1,14 @@
+package com.valritix.fk.ui.aspect;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+@Target({ElementType.METHOD})
+@Retention(RetentionPolicy.RUNTIME)
+public @interface RequestMethod {
+
+    String actionCode() default "";
+
+}

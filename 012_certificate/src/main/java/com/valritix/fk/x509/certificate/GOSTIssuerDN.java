@@ -1,0 +1,5 @@
+package com.valritix.fk.x509.certificate;
+
+public class GOSTIssuerDN {
+
+}
