@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlAccessorType;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
-import org.w3._2000._09.xmldsig.SignatureType;
+import org.w3._2000._09.xmldsig_.SignatureType;
 
 import ru.mirono.xsd.quittance.QuittanceType;
 import ru.mirono.xsd.responsetemplate.ResponseTemplate;

@@ -11,14 +11,6 @@ import javax.xml.bind.annotation.XmlSeeAlso;
 @SOAPBinding(parameterStyle = SOAPBinding.ParameterStyle.BARE)
 @XmlSeeAlso({
     ru.mirono.gisgmp.portalservice.ObjectFactory.class,
-    com.valritix.xsd.ebpp._055.ObjectFactory.class,
-    com.valritix.ebpp._055.organization.ObjectFactory.class,
-    com.valritix.ebpp._055.paymentinfo.ObjectFactory.class,
-    com.valritix.ebpp._055.common.ObjectFactory.class,
-    com.valritix.ebpp._055.bill.ObjectFactory.class,
-    com.valritix.ebpp._055.charge.ObjectFactory.class,
-    com.valritix.ebpp._055.invoice.ObjectFactory.class,
-    com.valritix.ebpp._055.quittance.ObjectFactory.class,
     org.w3._2000._09.xmldsig_.ObjectFactory.class
 })
 public interface PortalService {
@@ -27,4 +19,10 @@ public interface PortalService {
     public ParticipantData getParticipantDataByInnKpp(
             @WebParam(name = "ParticipantIdentification", targetNamespace = "http://gisgmp.mirono.ru/PortalService/", partName = "parameters")
             ParticipantIdentification requestParameters) throws FaultResponce;
+
+    @WebMethod(action = "http://gisgmp.mirono.ru/PortalService/getUnexplainedReceipts")
+    @WebResult(name = "rsIncomesList", targetNamespace = "http://gisgmp.mirono.ru/PortalService/", partName = "parameters")
+    public RsIncomesListType getUnexplainedReceipts(
+            @WebParam(name = "URrq", targetNamespace = "http://gisgmp.mirono.ru/PortalService/", partName = "parameters")
+            URrqType requestParameters) throws FaultResponce;
 }

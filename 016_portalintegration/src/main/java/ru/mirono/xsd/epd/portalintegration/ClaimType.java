@@ -9,7 +9,7 @@ import javax.xml.bind.annotation.XmlAttribute;
 import javax.xml.bind.annotation.XmlElement;
 import javax.xml.bind.annotation.XmlType;
 
-import org.w3._2000._09.xmldsig.SignatureType;
+import org.w3._2000._09.xmldsig_.SignatureType;
 
 /**
  * <p>Java class for ClaimType complex type.
@@ -279,7 +279,8 @@ public class ClaimType {
     @XmlType(name = "", propOrder = {
         "legalAddress",
         "\u0441hief",
-        "contacts"
+        "contacts",
+        "registeredAs"
     })
     public static class Applicant {
 
@@ -298,6 +299,10 @@ public class ClaimType {
         protected String kpp;
         @XmlAttribute(name = "OGRN")
         protected String ogrn;
+        @XmlElement(name = "RegisteredAs")
+        protected RegisteredAsType registeredAs;
+        @XmlAttribute(name = "regId")
+        protected String regId;
 
         /**
          * Gets the value of the legalAddress property.
@@ -465,6 +470,28 @@ public class ClaimType {
          */
         public void setOGRN(String value) {
             this.ogrn = value;
+        }
+
+        /**
+         * Полномочия, с которыми участник зарегистрирован (заявка на изменение).
+         */
+        public RegisteredAsType getRegisteredAs() {
+            return registeredAs;
+        }
+
+        public void setRegisteredAs(RegisteredAsType value) {
+            this.registeredAs = value;
+        }
+
+        /**
+         * Регистрационный номер участника в ГИС ГМП (заявки на изменение и исключение).
+         */
+        public String getRegId() {
+            return regId;
+        }
+
+        public void setRegId(String value) {
+            this.regId = value;
         }
 
         @XmlAccessorType(XmlAccessType.FIELD)

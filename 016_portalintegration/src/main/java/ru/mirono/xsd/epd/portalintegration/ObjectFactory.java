@@ -24,6 +24,9 @@ public class ObjectFactory {
 
     private final static QName _ClaimStatus_QNAME = new QName("http://mirono.ru/xsd/epd/PortalIntegration", "ClaimStatus");
     private final static QName _Claim_QNAME = new QName("http://mirono.ru/xsd/epd/PortalIntegration", "Claim");
+    private final static QName _RegistrationClaim_QNAME = new QName("http://mirono.ru/xsd/epd/PortalIntegration", "RegistrationClaim");
+    private final static QName _ChangeClaim_QNAME = new QName("http://mirono.ru/xsd/epd/PortalIntegration", "ChangeClaim");
+    private final static QName _ExcludeClaim_QNAME = new QName("http://mirono.ru/xsd/epd/PortalIntegration", "ExcludeClaim");
 
     /**
      * Create a new ObjectFactory that can be used to create new instances of schema derived classes for package: ru.mirono.xsd.epd.portalintegration
@@ -162,6 +165,21 @@ public class ObjectFactory {
     @XmlElementDecl(namespace = "http://mirono.ru/xsd/epd/PortalIntegration", name = "Claim")
     public JAXBElement<ClaimType> createClaim(ClaimType value) {
         return new JAXBElement<>(_Claim_QNAME, ClaimType.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://mirono.ru/xsd/epd/PortalIntegration", name = "RegistrationClaim")
+    public JAXBElement<RegistrationClaimType> createRegistrationClaim(RegistrationClaimType value) {
+        return new JAXBElement<>(_RegistrationClaim_QNAME, RegistrationClaimType.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://mirono.ru/xsd/epd/PortalIntegration", name = "ChangeClaim")
+    public JAXBElement<ChangeClaimType> createChangeClaim(ChangeClaimType value) {
+        return new JAXBElement<>(_ChangeClaim_QNAME, ChangeClaimType.class, null, value);
+    }
+
+    @XmlElementDecl(namespace = "http://mirono.ru/xsd/epd/PortalIntegration", name = "ExcludeClaim")
+    public JAXBElement<ExcludeClaimType> createExcludeClaim(ExcludeClaimType value) {
+        return new JAXBElement<>(_ExcludeClaim_QNAME, ExcludeClaimType.class, null, value);
     }
 
 }

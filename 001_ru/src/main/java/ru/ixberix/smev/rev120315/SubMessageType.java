@@ -1,0 +1,12 @@
+package ru.ixberix.smev.rev120315;
+
+import java.io.Serializable;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlType;
+
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "SubMessageType")
+public class SubMessageType implements Serializable {
+}

@@ -1,0 +1,228 @@
+package ru.mirono.xsd.portal.claims._2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import javax.xml.bind.annotation.XmlAccessType;
+import javax.xml.bind.annotation.XmlAccessorType;
+import javax.xml.bind.annotation.XmlAttribute;
+import javax.xml.bind.annotation.XmlElement;
+import javax.xml.bind.annotation.XmlSchemaType;
+import javax.xml.bind.annotation.XmlType;
+import javax.xml.datatype.XMLGregorianCalendar;
+
+import org.w3._2000._09.xmldsig_.SignatureType;
+
+/**
+ * Протокол обработки заявки, принимаемый из каталога обмена (claim_xsd/XChG.xsd).
+ */
+@XmlAccessorType(XmlAccessType.FIELD)
+@XmlType(name = "ClaimStatusType", propOrder = {
+    "claimID",
+    "protocol",
+    "processingStatus",
+    "claimError",
+    "indirectParticipantsRegistry",
+    "signature"
+})
+public class ClaimStatusType {
+
+    @XmlElement(name = "ClaimID", required = true)
+    protected ClaimID claimID;
+    @XmlElement(name = "Protocol", required = true)
+    protected Protocol protocol;
+    @XmlElement(name = "ProcessingStatus", required = true)
+    protected ProcessingStatus processingStatus;
+    @XmlElement(name = "ClaimError")
+    protected ClaimError claimError;
+    @XmlElement(name = "IndirectParticipantsRegistry")
+    protected IndirectParticipantsRegistry indirectParticipantsRegistry;
+    @XmlElement(name = "Signature", namespace = "http://www.w3.org/2000/09/xmldsig#")
+    protected SignatureType signature;
+
+    public ClaimID getClaimID() {
+        return claimID;
+    }
+
+    public void setClaimID(ClaimID value) {
+        this.claimID = value;
+    }
+
+    public Protocol getProtocol() {
+        return protocol;
+    }
+
+    public void setProtocol(Protocol value) {
+        this.protocol = value;
+    }
+
+    public ProcessingStatus getProcessingStatus() {
+        return processingStatus;
+    }
+
+    public void setProcessingStatus(ProcessingStatus value) {
+        this.processingStatus = value;
+    }
+
+    public ClaimError getClaimError() {
+        return claimError;
+    }
+
+    public void setClaimError(ClaimError value) {
+        this.claimError = value;
+    }
+
+    public IndirectParticipantsRegistry getIndirectParticipantsRegistry() {
+        return indirectParticipantsRegistry;
+    }
+
+    public void setIndirectParticipantsRegistry(IndirectParticipantsRegistry value) {
+        this.indirectParticipantsRegistry = value;
+    }
+
+    public SignatureType getSignature() {
+        return signature;
+    }
+
+    public void setSignature(SignatureType value) {
+        this.signature = value;
+    }
+
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class ClaimID {
+
+        @XmlAttribute(name = "claimID", required = true)
+        protected String claimID;
+
+        public String getClaimID() {
+            return claimID;
+        }
+
+        public void setClaimID(String value) {
+            this.claimID = value;
+        }
+    }
+
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class Protocol {
+
+        @XmlAttribute(name = "date", required = true)
+        @XmlSchemaType(name = "dateTime")
+        protected XMLGregorianCalendar date;
+
+        public XMLGregorianCalendar getDate() {
+            return date;
+        }
+
+        public void setDate(XMLGregorianCalendar value) {
+            this.date = value;
+        }
+    }
+
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class ProcessingStatus {
+
+        @XmlAttribute(name = "code", required = true)
+        protected String code;
+        @XmlAttribute(name = "URN")
+        protected String urn;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String value) {
+            this.code = value;
+        }
+
+        public String getURN() {
+            return urn;
+        }
+
+        public void setURN(String value) {
+            this.urn = value;
+        }
+    }
+
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "")
+    public static class ClaimError {
+
+        @XmlAttribute(name = "code", required = true)
+        protected String code;
+        @XmlAttribute(name = "cause")
+        protected String cause;
+
+        public String getCode() {
+            return code;
+        }
+
+        public void setCode(String value) {
+            this.code = value;
+        }
+
+        public String getCause() {
+            return cause;
+        }
+
+        public void setCause(String value) {
+            this.cause = value;
+        }
+    }
+
+    /** Реестр косвенных участников с присвоенными УРН. */
+    @XmlAccessorType(XmlAccessType.FIELD)
+    @XmlType(name = "", propOrder = {"indirectParticipantData"})
+    public static class IndirectParticipantsRegistry {
+
+        @XmlElement(name = "IndirectParticipantData")
+        protected List<IndirectParticipantData> indirectParticipantData;
+
+        public List<IndirectParticipantData> getIndirectParticipantData() {
+            if (indirectParticipantData == null) {
+                indirectParticipantData = new ArrayList<IndirectParticipantData>();
+            }
+            return this.indirectParticipantData;
+        }
+
+        @XmlAccessorType(XmlAccessType.FIELD)
+        @XmlType(name = "")
+        public static class IndirectParticipantData {
+
+            @XmlAttribute(name = "inn", required = true)
+            protected String inn;
+            @XmlAttribute(name = "kpp")
+            protected String kpp;
+            @XmlAttribute(name = "URN")
+            protected String urn;
+
+            public String getInn() {
+                return inn;
+            }
+
+            public void setInn(String value) {
+                this.inn = value;
+            }
+
+            public String getKpp() {
+                return kpp;
+            }
+
+            public void setKpp(String value) {
+                this.kpp = value;
+            }
+
+            public String getURN() {
+                return urn;
+            }
+
+            public void setURN(String value) {
+                this.urn = value;
+            }
+        }
+    }
+
+}
