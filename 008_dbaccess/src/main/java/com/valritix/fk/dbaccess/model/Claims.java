@@ -82,6 +82,8 @@ public class Claims implements Serializable, NullEmptyCollections, LoggingBean, 
     private Date updateDate;
 
     private Claims claimDeclined;
+    private Claims claimByChanged;
+    private Claims claimByExcluded;
 
     private Boolean isChangeName;
     private String changedName;
@@ -135,6 +137,26 @@ public class Claims implements Serializable, NullEmptyCollections, LoggingBean, 
 
     public void setClaimDeclined(Claims claimDeclined) {
         this.claimDeclined = claimDeclined;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    @JoinColumn(name = "CHANGED_CLAIM_CODE")
+    public Claims getClaimByChanged() {
+        return claimByChanged;
+    }
+
+    public void setClaimByChanged(Claims claimByChanged) {
+        this.claimByChanged = claimByChanged;
+    }
+
+    @ManyToOne(fetch = FetchType.LAZY)
+    @JoinColumn(name = "EXCLUDED_CLAIM_CODE")
+    public Claims getClaimByExcluded() {
+        return claimByExcluded;
+    }
+
+    public void setClaimByExcluded(Claims claimByExcluded) {
+        this.claimByExcluded = claimByExcluded;
     }
 
     @ManyToOne(fetch = FetchType.LAZY)

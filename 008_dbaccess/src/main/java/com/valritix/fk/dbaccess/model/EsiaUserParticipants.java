@@ -1,13 +1,18 @@
 package com.valritix.fk.dbaccess.model;
 
 import java.io.Serializable;
+import java.util.HashSet;
+import java.util.Set;
+import java.util.UUID;
 
+import javax.persistence.CascadeType;
 import javax.persistence.Column;
 import javax.persistence.Entity;
 import javax.persistence.FetchType;
 import javax.persistence.Id;
 import javax.persistence.JoinColumn;
 import javax.persistence.ManyToOne;
+import javax.persistence.OneToMany;
 import javax.persistence.Transient;
 
 import org.apache.commons.lang3.StringUtils;
@@ -36,6 +41,10 @@ public class EsiaUserParticipants extends CommonGuidEntity implements Serializab
     private String temporaryKey;
     //вид изменения участника
     private String changeKind;
+    private String bik;
+    private String ogrn;
+    //полномочия участника и их статусы
+    private Set<ParticipantRoles> participantRoleses = new HashSet<ParticipantRoles>(0);
 
     public EsiaUserParticipants() {
     }
@@ -57,7 +66,7 @@ public class EsiaUserParticipants extends CommonGuidEntity implements Serializab
     }
 
     @ManyToOne(fetch = FetchType.LAZY)
-    @JoinColumn(name = "ROLE_CODE", nullable = false)
+    @JoinColumn(name = "ROLE_CODE")
     public RolesFk getRolesFk() {
         return rolesFk;
     }
@@ -149,6 +158,40 @@ public class EsiaUserParticipants extends CommonGuidEntity implements Serializab
         this.changeKind = changeKind;
     }
 
+    @Column(name = "BIK", length = 9)
+    public String getBik() {
+        return bik;
+    }
+
+    public void setBik(String bik) {
+        this.bik = bik;
+    }
+
+    @Column(name = "OGRN", length = 13)
+    public String getOgrn() {
+        return ogrn;
+    }
+
+    public void setOgrn(String ogrn) {
+        this.ogrn = ogrn;
+    }
+
+    @OneToMany(fetch = FetchType.LAZY, mappedBy = "esiaUserParticipants", cascade = CascadeType.ALL, orphanRemoval = true)
+    public Set<ParticipantRoles> getParticipantRoleses() {
+        return participantRoleses;
+    }
+
+    public void setParticipantRoleses(Set<ParticipantRoles> participantRoleses) {
+        this.participantRoleses = participantRoleses;
+    }
+
+    /**
+     * Добавляет участнику полномочие со статусом (см. константы {@link ParticipantRoles})
+     */
+    public void addRole(RolesFk rolesFk, String status) {
+        getParticipantRoleses().add(new ParticipantRoles(UUID.randomUUID().toString(), this, rolesFk, status));
+    }
+
     @Override
     public boolean equals(Object o) {
         if (this == o) return true;
@@ -164,6 +207,11 @@ public class EsiaUserParticipants extends CommonGuidEntity implements Serializab
         return new HashCodeBuilder()
                 .append(guid)
                 .hashCode();
+    }
+
+    @Transient
+    public String getParticipantRole() {
+        return rolesFk == null ? null : rolesFk.getCode();
     }
 
     @Transient

@@ -40,6 +40,8 @@ public class EsiaUsers extends CommonGuidEntity implements Serializable, CodedEn
 	private String name;
 	//ОГРН организации
 	private String ogrn;
+	//БИК организации
+	private String bik;
 	//ФИО текущего вошедшего пользователя(физ лица)
 	private String personFullName;
 	private String personPosition;
@@ -112,6 +114,15 @@ public class EsiaUsers extends CommonGuidEntity implements Serializable, CodedEn
 
 	public void setOgrn(String ogrn) {
 		this.ogrn = ogrn;
+	}
+
+	@Column(name = "BIK", length = 9)
+	public String getBik() {
+		return this.bik;
+	}
+
+	public void setBik(String bik) {
+		this.bik = bik;
 	}
 
 	@Column(name = "PERSON_FULL_NAME", nullable = false)

@@ -42,7 +42,7 @@ public class EsiaUsersDaoImpl extends GenericDao<EsiaUsers> implements EsiaUsers
     @Override
     public void clearRoles(String userGuid){
 
-        SQLQuery sqlQuery = getCurrentSession().createSQLQuery("delete from ESIA_USER_ROLES where USER_GUID = (select user_guid from esia_users where esia_id=:userGuid)");
+        SQLQuery sqlQuery = getCurrentSession().createSQLQuery("delete from ESIA_USER_ROLES where USER_GUID = (select guid from ESIA_USERS where esia_id=:userGuid)");
         sqlQuery.setParameter("userGuid", userGuid);
         sqlQuery.executeUpdate();
 

@@ -7,8 +7,6 @@ import com.valritix.fk.dbaccess.datatypes.claims.ClaimsSearchCriteria;
 import com.valritix.fk.dbaccess.model.Claims;
 import com.valritix.fk.dbaccess.model.SearchResult;
 
-import java.math.BigDecimal;
-
 import org.apache.commons.lang3.StringUtils;
 import org.hibernate.Criteria;
 import org.hibernate.Query;
@@ -51,7 +49,7 @@ public class ClaimsDaoImpl extends GenericDao<Claims> implements ClaimsDao {
 	@Override
 	public String getNextCode() {
 	    Query query = getCurrentSession().createSQLQuery("select CLAIM_CODE_SEQ.NEXTVAL from DUAL");
-	    long nextValue = ((BigDecimal) query.uniqueResult()).longValue();
+	    long nextValue = ((Number) query.uniqueResult()).longValue();
 	    return StringUtils.leftPad(String.valueOf(nextValue), 6, "0");
 	}
 

@@ -4,7 +4,9 @@ import com.valritix.fk.dbaccess.dao.claim.RolesFkDao;
 import com.valritix.fk.dbaccess.dao.common.GenericDao;
 import com.valritix.fk.dbaccess.model.RolesFk;
 
+import java.util.LinkedHashMap;
 import java.util.List;
+import java.util.Map;
 
 import org.hibernate.Criteria;
 import org.hibernate.criterion.Restrictions;
@@ -31,6 +33,18 @@ public class RolesFkDaoImpl extends GenericDao<RolesFk> implements RolesFkDao {
         Criteria criteria = getCurrentSession().createCriteria(clazz);
         criteria.add(Restrictions.in("code", roleCodes));
         return criteria.list();
+    }
+
+    /**
+     * Все роли по их кодам
+     */
+    @Override
+    public Map<String, RolesFk> getAllByMap() {
+        Map<String, RolesFk> result = new LinkedHashMap<String, RolesFk>();
+        for (RolesFk rolesFk : getAll()) {
+            result.put(rolesFk.getCode(), rolesFk);
+        }
+        return result;
     }
 
 }
