@@ -158,6 +158,34 @@ public class JAXBUtil {
 	}
 
 	/**
+	 * Разбор строки в Jaxb объект; validate = false - без проверки по схеме, заданной unmarshaller'у
+	 */
+	public <T> T stringToJaxbObject(String xml, Class clazz, boolean validate) throws JAXBException, IOException, ParserConfigurationException, SAXException {
+		Schema schema = unmarshaller.getSchema();
+		if (!validate) {
+			unmarshaller.setSchema(null);
+		}
+		try {
+			return stringToJaxbObject(xml, clazz);
+		} finally {
+			unmarshaller.setSchema(schema);
+		}
+	}
+
+	/**
+	 * Разбор строки в Jaxb объект с проверкой по схеме; несоответствие схеме - UnmarshalException
+	 */
+	public <T> T stringToJaxbObjectWithValidation(String xml, Class clazz, Schema schema) throws JAXBException, IOException, ParserConfigurationException, SAXException {
+		Schema previous = unmarshaller.getSchema();
+		unmarshaller.setSchema(schema);
+		try {
+			return stringToJaxbObject(xml, clazz);
+		} finally {
+			unmarshaller.setSchema(previous);
+		}
+	}
+
+	/**
 	 * Добавляет в лог c уровнем Debug строку с текстом Jaxb объекта, переданной в аргументе
 	 *
 	 * @param response ответ, который будет преобразован к текстовому представлению и выведен в лог
