@@ -27,7 +27,7 @@ public class BreadCrumbsConfigAspect {
     @AfterReturning(pointcut = "annotatedBreadCrumbsConfigMethod(breadCrumbsConfig)",
             returning = "modelAndView", argNames = "breadCrumbsConfig, modelAndView")
     public void afterRMethod(BreadCrumbsConfig breadCrumbsConfig, ModelAndView modelAndView) {
-        if(modelAndView == null || StringUtils.isBlank(breadCrumbsConfig.messageKey()) || modelAndView.getViewName().contains("redirect")){
+        if(modelAndView == null || StringUtils.isBlank(breadCrumbsConfig.messageKey()) || !modelAndView.isReference() || modelAndView.getViewName().contains("redirect")){
             return;
         }
 

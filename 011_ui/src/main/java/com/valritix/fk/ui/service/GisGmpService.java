@@ -5,6 +5,7 @@ import com.valritix.fk.common.util.DateUtils;
 import com.valritix.fk.common.util.JAXBUtil;
 import com.valritix.fk.common.util.converter.XMLGregorianCalendarConverter;
 import com.valritix.fk.common.util.ws.HttpSoapUtil;
+import com.valritix.fk.quartz.service.ConfigPropertiesService;
 import com.valritix.fk.dbaccess.model.DocumentTypes;
 import com.valritix.fk.ui.dto.ChargeDTO;
 import com.valritix.fk.ui.dto.PaymentDTO;

@@ -1,5 +1,6 @@
 package com.valritix.fk.ui.service;
 
+import com.valritix.fk.quartz.service.ConfigPropertiesService;
 import com.valritix.fk.common.util.DateUtils;
 import com.valritix.fk.ui.dto.IncomeDTO;
 import com.valritix.fk.ui.dto.SearchResultIncomesBeanDTO;

@@ -32,7 +32,7 @@ import com.valritix.fk.dbaccess.model.SearchResult;
 import com.valritix.fk.dbaccess.model.audit.UserLogs;
 import com.valritix.fk.ui.security.SecurityUser;
 import com.valritix.fk.ui.service.ChangeKindService;
-import com.valritix.fk.ui.service.ConfigPropertiesService;
+import com.valritix.fk.quartz.service.ConfigPropertiesService;
 import com.valritix.fk.ui.service.exception.ClaimCertificateNotFoundException;
 import com.valritix.fk.ui.service.exception.ClaimDeletePermittedException;
 import com.valritix.fk.ui.service.exception.ClaimDocNotFoundException;
@@ -1002,4 +1002,23 @@ public class ClaimsService {
         return clone;
     }
 
+    /**
+     * Проверяет, что в заявке на регистрацию нет участников ни с одной ролью из добавляемых групп ролей.
+     *
+     * @param uiClaim заявка
+     * @param newRoleGroupCodes GUID добавляемых групп ролей
+     * @return true, если участников с ролями этих групп в заявке нет
+     */
+    public boolean areParticipantsNonExistForAddedGroupRolesForRegisterClaim(UiClaim uiClaim, Set<String> newRoleGroupCodes) {
+        com.valritix.fk.dbaccess.datatypes.ParticipantsSearchCriteria participantsSearchCriteria =
+                new com.valritix.fk.dbaccess.datatypes.ParticipantsSearchCriteria();
+        participantsSearchCriteria.setTemporaryKey(uiClaim.getTemporaryKey());
+        for (EsiaUserParticipants participant : esiaUserParticipantsDao.search(participantsSearchCriteria)) {
+            if (participant.getRolesFk() != null
+                    && newRoleGroupCodes.contains(participant.getRolesFk().getRoleGroupsFk().getGuid())) {
+                return false;
+            }
+        }
+        return true;
+    }
 }

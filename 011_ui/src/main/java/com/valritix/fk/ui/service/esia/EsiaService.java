@@ -1,6 +1,6 @@
 package com.valritix.fk.ui.service.esia;
 
-import com.valritix.fk.ui.service.ConfigPropertiesService;
+import com.valritix.fk.quartz.service.ConfigPropertiesService;
 
 import java.util.UUID;
 

@@ -2,7 +2,7 @@ package com.valritix.fk.ui.web.controller.common;
 
 import com.valritix.fk.common.ui.util.MessageInfo;
 import com.valritix.fk.dbaccess.model.News;
-import com.valritix.fk.ui.service.ConfigPropertiesService;
+import com.valritix.fk.quartz.service.ConfigPropertiesService;
 import com.valritix.fk.ui.service.NewsService;
 
 import javax.servlet.http.HttpServletRequest;

@@ -11,7 +11,7 @@ import com.valritix.fk.dbaccess.model.EsiaUsers;
 import com.valritix.fk.dbaccess.model.RolesFk;
 import com.valritix.fk.ui.security.SecurityUser;
 import com.valritix.fk.ui.security.UserService;
-import com.valritix.fk.ui.service.ConfigPropertiesService;
+import com.valritix.fk.quartz.service.ConfigPropertiesService;
 import com.valritix.fk.ui.service.EsiaUserService;
 import com.valritix.fk.ui.web.controller.login.model.LoginForm;
 import com.valritix.fk.x509.certificate.X509CertUiBean;
@@ -55,7 +55,7 @@ import ru.mirono.gisgmp.portalservice.ParticipantData;
 import ru.mirono.gisgmp.portalservice.ParticipantIdentification;
 import ru.mirono.gisgmp.portalservice.PortalService;
 
-@Controller
+@Controller("esiaGatewayController")
 public class EsiaController {
 
     private static final Logger LOGGER = LoggerFactory.getLogger(EsiaController.class);

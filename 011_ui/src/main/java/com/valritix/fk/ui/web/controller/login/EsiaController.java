@@ -17,7 +17,7 @@ import com.valritix.fk.ui.exception.TooManyOpenSessions;
 import com.valritix.fk.ui.security.MegarSessionAuthenticationStrategy;
 import com.valritix.fk.ui.security.SecurityUser;
 import com.valritix.fk.ui.security.UserService;
-import com.valritix.fk.ui.service.ConfigPropertiesService;
+import com.valritix.fk.quartz.service.ConfigPropertiesService;
 import com.valritix.fk.ui.service.EsiaUserService;
 import com.valritix.fk.ui.service.esia.EsiaService;
 import com.valritix.fk.ui.util.ControllerUtils;
@@ -92,7 +92,7 @@ import ru.mirono.gisgmp.portalservice.ParticipantIdentification;
 import ru.mirono.gisgmp.portalservice.PortalService;
 
 @SuppressWarnings("Duplicates")
-@Controller
+@Controller("esiaSamlController")
 public class EsiaController extends AbstractSamlContoller {
 
     public static final String NAME_ID = "nameId";

@@ -1,0 +1,30 @@
+package com.valritix.fk.ui.dto;
+
+import java.io.Serializable;
+
+/**
+ * Адрес организации из атрибута ЕСИА orgAddresses
+ */
+public class EsiaAddress implements Serializable {
+
+    private static final long serialVersionUID = 1L;
+
+    private String addressType;
+    private String address;
+
+    public String getAddressType() {
+        return addressType;
+    }
+
+    public void setAddressType(String addressType) {
+        this.addressType = addressType;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
+    }
+}

@@ -1,0 +1,8 @@
+package com.valritix.fk.ui.web.controller.claim.model;
+
+/**
+ * Сертификат заявки
+ */
+public class UiClaimCertificate {
+
+}
