@@ -118,3 +118,9 @@ INSERT INTO USER_STATUSES (CODE, NAME) VALUES
 INSERT INTO USERS (GUID, LOGIN, PASSWORD, FIRST_NAME, LAST_NAME, ROLE_CODE, STATUS_CODE, LOGIN_ATTEMPTS) VALUES
 ('0d6c3c1e-5f4a-4b7e-8f1a-3a9e2b7c4d10', 'admin', '3b612c75a7b5048a435fb6ec81e52ff92d6d795a8b5a9c17070f6a63c97a53b2',
  'Администратор', 'Системный', 'ADMIN', 'ACTV', 0);
+
+-- новости главной страницы портала (011_ui, при fk.portal.news.is.enabled = true показывается последняя)
+INSERT INTO NEWS (GUID, NAME, NEWS_TEXT, IS_SHOW, NEWS_DATE) VALUES
+('3c9d6a1e-0b7f-4f5e-9a2d-6e8b1c4f7a01', 'Портал открыт', 'Поиск начислений и неквитированных поступлений доступен без входа.', 1, DATE '2024-01-10'),
+('3c9d6a1e-0b7f-4f5e-9a2d-6e8b1c4f7a02', 'Новый вход через ЕСИА', 'Организации входят в личный кабинет через ЕСИА.', 1, DATE '2024-02-01'),
+('3c9d6a1e-0b7f-4f5e-9a2d-6e8b1c4f7a03', 'Черновик новости', 'Эта новость не показывается.', 0, DATE '2024-03-01');

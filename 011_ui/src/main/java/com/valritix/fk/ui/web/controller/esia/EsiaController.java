@@ -16,7 +16,6 @@ import com.valritix.fk.ui.service.EsiaUserService;
 import com.valritix.fk.ui.web.controller.login.model.LoginForm;
 import com.valritix.fk.x509.certificate.X509CertUiBean;
 
-import java.math.BigInteger;
 import java.util.ArrayList;
 import java.util.HashSet;
 import java.util.List;
@@ -51,6 +50,7 @@ import org.springframework.web.bind.annotation.RequestParam;
 import org.springframework.web.servlet.ModelAndView;
 import org.springframework.web.servlet.mvc.support.RedirectAttributes;
 
+import ru.mirono.gisgmp.portalservice.AuthorityType;
 import ru.mirono.gisgmp.portalservice.ParticipantData;
 import ru.mirono.gisgmp.portalservice.ParticipantIdentification;
 import ru.mirono.gisgmp.portalservice.PortalService;
@@ -212,8 +212,9 @@ public class EsiaController {
                 	}
                 }
                 
-                if (response.getIndirectParticipantList() != null && !response.getIndirectParticipantList().getIndirectParticipan().isEmpty()) {
-                	for (ParticipantData.IndirectParticipantList.IndirectParticipan indirectParticipant : response.getIndirectParticipantList().getIndirectParticipan()) {
+                if (!response.getIndirectParticipantList().isEmpty()) {
+                	for (ParticipantData.IndirectParticipantList indirectParticipantList : response.getIndirectParticipantList())
+                	for (ParticipantData.IndirectParticipantList.IndirectParticipan indirectParticipant : indirectParticipantList.getIndirectParticipan()) {
                 		EsiaUserParticipants esiaUserParticipants = new EsiaUserParticipants();
                 		esiaUserParticipants.assignGuid();
                 		esiaUserParticipants.setInn(indirectParticipant.getInn());
@@ -221,7 +222,7 @@ public class EsiaController {
                 		esiaUserParticipants.setName(indirectParticipant.getName());
                 		esiaUserParticipants.setUrn(indirectParticipant.getUrn());
                 		
-                		esiaUserParticipants.setRolesFk(new RolesFk(indirectParticipant.getRole().toString()));
+                		esiaUserParticipants.setRolesFk(new RolesFk(indirectParticipantList.getPrincipalAuthorityCode()));
                 		esiaUsers.addParticipant(esiaUserParticipants);                		
                 	}
                 	
@@ -229,11 +230,11 @@ public class EsiaController {
                 }
 
                 //Роли пользователя
-                if (response.getRoles() != null && !response.getRoles().getRole().isEmpty()) {
+                if (response.getAuthorities() != null && !response.getAuthorities().getAuthority().isEmpty()) {
                 	List<String> roleCodes = new ArrayList<>();
                 	
-                    for (final BigInteger userRole : response.getRoles().getRole()) {
-                    	String role = userRole.toString();
+                    for (final AuthorityType userRole : response.getAuthorities().getAuthority()) {
+                    	String role = userRole.getCode();
                     	roleCodes.add(role);
                         uiUser.addRole(role);
                     }

@@ -1,0 +1,122 @@
+package com.valritix.fk.ui;
+
+import static org.hamcrest.Matchers.containsString;
+import static org.hamcrest.Matchers.hasItem;
+import static org.hamcrest.Matchers.hasProperty;
+import static org.hamcrest.Matchers.is;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.request;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
+
+import com.valritix.fk.ui.security.SecurityUser;
+
+import java.util.Collections;
+
+import javax.annotation.Resource;
+import javax.servlet.Filter;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.security.authentication.ProviderManager;
+import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
+import org.springframework.security.core.Authentication;
+import org.springframework.security.core.context.SecurityContextImpl;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.WebApplicationContext;
+
+/**
+ * The portal's pages through its own wiring (portal-context.xml, Spring Security chain) against the test database.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration("src/main/webapp")
+@ContextConfiguration("classpath:portal-context.xml")
+public class PortalPagesTest {
+
+    @Autowired
+    private WebApplicationContext context;
+
+    @Resource(name = "springSecurityFilterChain")
+    private Filter springSecurityFilterChain;
+
+    @Resource(name = "org.springframework.security.authenticationManager")
+    private ProviderManager authenticationManager;
+
+    private MockMvc mvc;
+
+    @Before
+    public void setUp() {
+        mvc = MockMvcBuilders.webAppContextSetup(context).addFilters(springSecurityFilterChain).build();
+    }
+
+    /** A session of a user signed in the way the ESIA controllers do it (GUID, empty password). */
+    private MockHttpSession signedIn() {
+        Authentication auth = authenticationManager.authenticate(
+                new UsernamePasswordAuthenticationToken("PHYSIC_test", "", Collections.emptyList()));
+        SecurityUser user = (SecurityUser) auth.getPrincipal();
+        user.setName("ООО Ромашка");
+        user.setUrn("1a2b3c");
+        SecurityContextImpl securityContext = new SecurityContextImpl();
+        securityContext.setAuthentication(auth);
+        MockHttpSession session = new MockHttpSession();
+        session.setAttribute("SPRING_SECURITY_CONTEXT", securityContext);
+        return session;
+    }
+
+    @Test
+    public void mainPageShowsLatestShownNews() throws Exception {
+        mvc.perform(get("/main.html")).andExpect(status().isOk())
+                .andExpect(forwardedUrl("/WEB-INF/jsp/main.jsp"))
+                .andExpect(request().attribute("spgMessageInfo", hasProperty("header", is("Новый вход через ЕСИА"))));
+        mvc.perform(get("/mainUser.html")).andExpect(redirectedUrl("/main.html"));
+    }
+
+    @Test
+    public void contactsPageHasBreadcrumbs() throws Exception {
+        mvc.perform(get("/contacts.html")).andExpect(forwardedUrl("/WEB-INF/jsp/contacts.jsp"))
+                .andExpect(model().attribute("breadcrumbsList", hasItem(hasProperty("messageKey", is("breadcrumbs.contact")))));
+    }
+
+    @Test
+    public void loginFormRejectsBadInnAndKpp() throws Exception {
+        mvc.perform(get("/login.html")).andExpect(forwardedUrl("/WEB-INF/jsp/login.jsp"))
+                .andExpect(model().attributeExists("loginForm"));
+        mvc.perform(post("/login.html").param("individual", "false").param("inn", "12345").param("kpp", ""))
+                .andExpect(forwardedUrl("/WEB-INF/jsp/login.jsp"))
+                .andExpect(model().attributeHasFieldErrorCode("loginForm", "inn", "validation.field.strictDigits.no.field"))
+                .andExpect(model().attributeHasFieldErrorCode("loginForm", "kpp", "validation.field.required.no.field"));
+        mvc.perform(post("/login.html").param("individual", "false").param("inn", "7710568760").param("kpp", "771001001"))
+                .andExpect(redirectedUrl("/sso.html"));
+    }
+
+    @Test
+    public void lookupsAnswerSignedInUsersOnly() throws Exception {
+        mvc.perform(get("/ajax/roles/load.json")).andExpect(redirectedUrl("http://localhost/login.html"));
+        MockHttpSession session = signedIn();
+        mvc.perform(get("/ajax/roles/load.json").session(session)).andExpect(status().isOk())
+                .andExpect(jsonPath("$[0].code").value("1"))
+                .andExpect(jsonPath("$[0].groupGuid").value("5b0f8f3e-6a3c-4e0f-9d41-0a6c1e2f3a01"));
+        mvc.perform(post("/ajax/claim/loadRegions.json").param("organCode", "7300").session(session))
+                .andExpect(content().string("[{\"codeNum\":\"77\",\"name\":\"г. Москва\"}]"));
+        mvc.perform(get("/ajax/changekind/load.json").session(session))
+                .andExpect(jsonPath("$[0].code").value("ADD"));
+    }
+
+    @Test
+    public void profileNeedsSignedInUser() throws Exception {
+        mvc.perform(get("/profile.html")).andExpect(redirectedUrl("http://localhost/login.html"));
+        mvc.perform(get("/profile.html").session(signedIn())).andExpect(forwardedUrl("/WEB-INF/jsp/profile.jsp"));
+    }
+}
