@@ -66,6 +66,10 @@ public class ReceivingClaimProtocolsCronScheduler {
     @Autowired
     private RolesFkDao rolesFkDao;
 
+    // транзакционный прокси этого бина: @Transactional doParseFile действует только при вызове через него
+    @Autowired
+    private ReceivingClaimProtocolsCronScheduler self;
+
     private String inputDirectoryPath;
     private String outputDirectoryPath;
     private String errorDirectoryPath;
@@ -125,7 +129,7 @@ public class ReceivingClaimProtocolsCronScheduler {
             String[] inputFileNames = inputDirectory.list();
             for (String fileName : inputFileNames) {
                 try {
-                    if (doParseFile(fileName)) {
+                    if (self.doParseFile(fileName)) {
                         writeSuccess(fileName);
                     }
                 } catch(ReceivingClaimProtocolException ex) {
@@ -179,7 +183,7 @@ public class ReceivingClaimProtocolsCronScheduler {
         propagation = Propagation.REQUIRES_NEW,
         rollbackFor = Exception.class
     )
-    private boolean doParseFile(String fileName) throws Exception {
+    public boolean doParseFile(String fileName) throws Exception {
         logger.debug("Имя обрабатываемого файла '{}'.", fileName);
         String protocolString = null;
         try {
