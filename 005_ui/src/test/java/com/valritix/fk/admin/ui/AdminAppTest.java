@@ -13,14 +13,23 @@ import com.valritix.fk.common.ui.util.MessageInfo;
 import com.valritix.fk.common.ui.util.PagedListHolder;
 import com.valritix.fk.dbaccess.model.ConfigProperties;
 
+import java.io.IOException;
+import java.util.Arrays;
 import java.util.List;
 
+import javax.servlet.AsyncContext;
 import javax.servlet.Filter;
+import javax.servlet.FilterChain;
+import javax.servlet.ServletException;
+import javax.servlet.http.HttpServletRequest;
+import javax.servlet.http.HttpServletRequestWrapper;
+import javax.servlet.http.HttpServletResponse;
 
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpSession;
 import org.springframework.test.context.ContextConfiguration;
 import org.springframework.test.context.ContextHierarchy;
@@ -30,6 +39,8 @@ import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.MvcResult;
 import org.springframework.test.web.servlet.setup.MockMvcBuilders;
 import org.springframework.web.context.WebApplicationContext;
+import org.springframework.web.filter.OncePerRequestFilter;
+import org.springframework.web.util.WebUtils;
 
 /**
  * Задачи администраторского приложения через его собственные контексты (web.xml: корневой + DispatcherServlet)
@@ -50,7 +61,21 @@ public class AdminAppTest {
 
     @Before
     public void setUp() {
-        mvc = MockMvcBuilders.webAppContextSetup(wac).addFilters(wac.getBean("springSecurityFilterChain", Filter.class)).build();
+        // Spring Security 3.2 wraps the request with a non-null AsyncContext that spring-test 4.3 rejects: hand it the mock's one
+        Filter asyncContextOfMock = new OncePerRequestFilter() {
+            @Override
+            protected void doFilterInternal(final HttpServletRequest request, HttpServletResponse response, FilterChain chain)
+                    throws ServletException, IOException {
+                chain.doFilter(new HttpServletRequestWrapper(request) {
+                    @Override
+                    public AsyncContext getAsyncContext() {
+                        return WebUtils.getNativeRequest(request, MockHttpServletRequest.class).getAsyncContext();
+                    }
+                }, response);
+            }
+        };
+        mvc = MockMvcBuilders.webAppContextSetup(wac)
+                .addFilters(wac.getBean("springSecurityFilterChain", Filter.class), asyncContextOfMock).build();
     }
 
     private MvcResult signIn(MockHttpSession session, String login, String password) throws Exception {
@@ -151,7 +176,7 @@ public class AdminAppTest {
         mvc.perform(post("/searchUsers.html").session(admin).param("login", login).param("lastName", "сидор"))
                 .andExpect(redirectedUrl("/listUsers.html"));
         PagedListHolder<?> list = (PagedListHolder<?>) mvc.perform(get("/listUsers.html").session(admin))
-                .andExpect(model().attribute("usersPageOptions", java.util.Arrays.asList(10, 20, 50)))
+                .andExpect(model().attribute("usersPageOptions", Arrays.asList(10, 20, 50)))
                 .andReturn().getModelAndView().getModel().get("usersList");
         assertEquals(1, list.getPageList().size());
         assertEquals(guid, ((UiUser) list.getPageList().get(0)).getGuid());
