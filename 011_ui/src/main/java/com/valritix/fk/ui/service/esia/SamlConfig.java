@@ -6,7 +6,7 @@ import com.valritix.fk.ui.service.esia.sign.SignatureServiceImpl;
 import com.valritix.fk.ui.service.esia.sign.SignatureUtils;
 
 import java.io.File;
-import java.io.FileInputStream;
+import java.io.InputStream;
 import java.security.KeyStore;
 import java.util.Collection;
 import java.util.Iterator;
@@ -276,8 +276,8 @@ public class SamlConfig {
     private KeyStore getKeyStore() throws Exception {
         this.log.trace("Loading keystore");
         final KeyStore ks = KeyStore.getInstance(KeyStore.getDefaultType());
-        final FileInputStream keyStoreHandle =
-                new FileInputStream(this.configPropertiesService.getValue("fk.esia.sign.keystore.path"));
+        final InputStream keyStoreHandle =
+                this.loader.getResource(this.configPropertiesService.getValue("fk.esia.sign.keystore.path")).getInputStream();
         try {
             ks.load(
                     keyStoreHandle,
