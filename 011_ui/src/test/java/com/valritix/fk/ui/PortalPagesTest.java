@@ -1,22 +1,21 @@
 package com.valritix.fk.ui;
 
-import static org.hamcrest.Matchers.containsString;
-import static org.hamcrest.Matchers.hasItem;
-import static org.hamcrest.Matchers.hasProperty;
-import static org.hamcrest.Matchers.is;
+import static org.hamcrest.CoreMatchers.containsString;
+import static org.junit.Assert.assertEquals;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
 import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.content;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.jsonPath;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.model;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
-import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.request;
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.status;
 
+import com.valritix.fk.common.ui.util.MessageInfo;
+import com.valritix.fk.ui.dto.BreadcrumbsDto;
 import com.valritix.fk.ui.security.SecurityUser;
 
 import java.util.Collections;
+import java.util.List;
 
 import javax.annotation.Resource;
 import javax.servlet.Filter;
@@ -77,16 +76,18 @@ public class PortalPagesTest {
 
     @Test
     public void mainPageShowsLatestShownNews() throws Exception {
-        mvc.perform(get("/main.html")).andExpect(status().isOk())
+        MessageInfo news = (MessageInfo) mvc.perform(get("/main.html")).andExpect(status().isOk())
                 .andExpect(forwardedUrl("/WEB-INF/jsp/main.jsp"))
-                .andExpect(request().attribute("spgMessageInfo", hasProperty("header", is("Новый вход через ЕСИА"))));
+                .andReturn().getRequest().getAttribute(MessageInfo.MESSAGE_REQUEST_ATTRIBUTE_NAME);
+        assertEquals("Новый вход через ЕСИА", news.getHeader());
         mvc.perform(get("/mainUser.html")).andExpect(redirectedUrl("/main.html"));
     }
 
     @Test
     public void contactsPageHasBreadcrumbs() throws Exception {
-        mvc.perform(get("/contacts.html")).andExpect(forwardedUrl("/WEB-INF/jsp/contacts.jsp"))
-                .andExpect(model().attribute("breadcrumbsList", hasItem(hasProperty("messageKey", is("breadcrumbs.contact")))));
+        List<?> breadcrumbs = (List<?>) mvc.perform(get("/contacts.html")).andExpect(forwardedUrl("/WEB-INF/jsp/contacts.jsp"))
+                .andReturn().getModelAndView().getModel().get("breadcrumbsList");
+        assertEquals("breadcrumbs.contact", ((BreadcrumbsDto) breadcrumbs.get(0)).getMessageKey());
     }
 
     @Test
@@ -106,12 +107,12 @@ public class PortalPagesTest {
         mvc.perform(get("/ajax/roles/load.json")).andExpect(redirectedUrl("http://localhost/login.html"));
         MockHttpSession session = signedIn();
         mvc.perform(get("/ajax/roles/load.json").session(session)).andExpect(status().isOk())
-                .andExpect(jsonPath("$[0].code").value("1"))
-                .andExpect(jsonPath("$[0].groupGuid").value("5b0f8f3e-6a3c-4e0f-9d41-0a6c1e2f3a01"));
+                .andExpect(content().string(containsString(
+                        "{\"code\":\"1\",\"groupGuid\":\"5b0f8f3e-6a3c-4e0f-9d41-0a6c1e2f3a01\"")));
         mvc.perform(post("/ajax/claim/loadRegions.json").param("organCode", "7300").session(session))
                 .andExpect(content().string("[{\"codeNum\":\"77\",\"name\":\"г. Москва\"}]"));
         mvc.perform(get("/ajax/changekind/load.json").session(session))
-                .andExpect(jsonPath("$[0].code").value("ADD"));
+                .andExpect(content().string(containsString("{\"code\":\"ADD\",\"name\":\"добавить\"}")));
     }
 
     @Test
