@@ -7,6 +7,7 @@ import java.io.IOException;
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
 import java.security.PublicKey;
+import java.security.Security;
 import java.security.cert.CertificateParsingException;
 import java.util.Set;
 
@@ -15,6 +16,7 @@ import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.x509.Certificate;
 import org.bouncycastle.asn1.x509.Extension;
 import org.bouncycastle.asn1.x509.SubjectPublicKeyInfo;
+import org.bouncycastle.jce.provider.BouncyCastleProvider;
 import org.bouncycastle.jce.provider.X509CertificateObject;
 
 /**
@@ -26,6 +28,13 @@ public class X509CertificateViewer {
 
     private final Certificate c;
     private final X509CertificateObject x509CertificateObject;
+
+    static {
+        // X509CertificateObject.getPublicKey() builds keys through the provider's converters: they exist once it is loaded
+        if (Security.getProvider(BouncyCastleProvider.PROVIDER_NAME) == null) {
+            Security.addProvider(new BouncyCastleProvider());
+        }
+    }
 
     public X509CertificateViewer(byte[] obj) throws IOException, CertificateParsingException {
         c = Certificate.getInstance(ASN1Primitive.fromByteArray(obj));

@@ -83,6 +83,9 @@ public class EsiaController {
     
     @Autowired
     private RolesFkDao rolesFkDao; 
+    /** этот же контроллер через прокси: clearAuthData выполняется в новой транзакции */
+    @Resource(name = "esiaGatewayController")
+    private EsiaController self;
 
     @Autowired
     private ConfigPropertiesService configPropertiesService;
@@ -152,7 +155,7 @@ public class EsiaController {
         String esiaId = response;
         
         //удаление старых ролей, участников и сертификатов текущего пользователя
-        clearAuthData(esiaId);
+        self.clearAuthData(esiaId);
         
         //обновление сведений ИНН, КПП в БД
         updateCurrentEsiaUser(loginData, esiaId);

@@ -138,6 +138,9 @@ public class EsiaController extends AbstractSamlContoller {
     private EsiaAddressParser esiaAddressParser;
     @Autowired
     private EsiaDocumentParser esiaDocumentParser;
+    /** этот же контроллер через прокси: clearAuthData выполняется в новой транзакции */
+    @Resource(name = "esiaSamlController")
+    private EsiaController self;
 
     @Value("${gis.gmp.portal.service.client.receive.timeout.milliseconds}")
     private int gisGmpRegistartionReceiveTimeout;
@@ -256,7 +259,7 @@ public class EsiaController extends AbstractSamlContoller {
                             } else {
                                 String esiaId = attributes.get("userId");
 
-                                clearAuthData(esiaId);
+                                self.clearAuthData(esiaId);
                                 EsiaUsers esiaUser = saveCurrentEsiaUser(esiaId, attributes);
                                 EsiaUsers user = esiaUserService.getByEsiaId(esiaId);
 
