@@ -11,6 +11,7 @@ public class BreadcrumbsUtil {
         BREAD_CRUMBS_MAPPING.put("main.html","breadcrumbs.main");
         BREAD_CRUMBS_MAPPING.put("contacts.html","breadcrumbs.contact");
         BREAD_CRUMBS_MAPPING.put("charges.html","breadcrumbs.search.charges");
+        BREAD_CRUMBS_MAPPING.put("incomes.html","breadcrumbs.search.incomes");
         BREAD_CRUMBS_MAPPING.put("searchLegalCharges.html?dropCriteria=true","breadcrumbs.search.charges.legal");
         BREAD_CRUMBS_MAPPING.put("searchPhysicalCharges.html?dropCriteria=true","breadcrumbs.search.charges.physical");
         BREAD_CRUMBS_MAPPING.put("profile.html","breadcrumbs.profile");

@@ -8,6 +8,7 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 
 import com.valritix.fk.stubs.portal.PortalServiceStub;
+import com.valritix.fk.ui.dto.BreadcrumbsDto;
 import com.valritix.fk.ui.dto.IncomeDTO;
 import com.valritix.fk.ui.dto.SearchResultIncomesBeanDTO;
 import com.valritix.fk.ui.security.SecurityUser;
@@ -18,6 +19,8 @@ import java.io.ByteArrayInputStream;
 import java.net.ServerSocket;
 import java.text.DecimalFormat;
 import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 
 import javax.annotation.Resource;
 import javax.imageio.ImageIO;
@@ -120,11 +123,12 @@ public class IncomesPagesTest {
     }
 
     @Test
+    @SuppressWarnings("unchecked")
     public void legalSearchPagesThroughReceiptsOfTheOrganisation() throws Exception {
         MockHttpSession session = signedIn("LEGAL_NO_KPP", "7701234567");
-        IncomesLegalForm form = (IncomesLegalForm) mvc.perform(get("/searchLegalIncomes.html").session(session))
-                .andReturn().getModelAndView().getModel().get("incomesSearchLegalForm");
-        assertEquals("7701234567", form.getInn());
+        Map<String, Object> model = mvc.perform(get("/searchLegalIncomes.html").session(session)).andReturn().getModelAndView().getModel();
+        assertEquals("7701234567", ((IncomesLegalForm) model.get("incomesSearchLegalForm")).getInn());
+        assertEquals("breadcrumbs.search.incomes", ((List<BreadcrumbsDto>) model.get("breadcrumbsList")).get(0).getMessageKey());
         mvc.perform(post("/searchLegalIncomes.html").session(session).param("activeTab", "doc")
                 .param("dateFrom", "01.01.2024").param("dateTo", "31.03.2024").param("inn", "7701234567").param("kpp", "770101001"))
                 .andExpect(redirectedUrl("/searchLegalIncomesResult.html"));
