@@ -198,9 +198,9 @@ public class PortalService {
     private List<IncomeDTO> parseResponse(RsIncomesListType response) {
         List<IncomeDTO> incomes = new LinkedList<IncomeDTO>();
         for (RsIncomesListType.Income income : response.getIncome()) {
-            IncomeDTO incomeDTO = new IncomeDTO();
-            incomeDTO.setIncomeId(income.getConsDocNumber());
             for (RsIncomesListType.Income.IncomeRow incomeRow : income.getIncomeRow()) {
+                IncomeDTO incomeDTO = new IncomeDTO();
+                incomeDTO.setIncomeId(income.getConsDocNumber());
                 incomeDTO.setPaymentDate(DateUtils.toDate(incomeRow.getPaymentDate()));
                 incomeDTO.setNarrative(incomeRow.getNarrative());
                 incomeDTO.setAmount(incomeRow.getAmount().longValue());
