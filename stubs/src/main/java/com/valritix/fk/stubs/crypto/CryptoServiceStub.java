@@ -86,12 +86,17 @@ public class CryptoServiceStub implements SignWebServicePortType {
     private final X509Certificate cert;
 
     public CryptoServiceStub() throws Exception {
+        this("/stubs/crypto-stub.p12", "crypto-stub");
+    }
+
+    /** A signer with another key of the stand-ins (PKCS12 class-path resource, password changeit) */
+    public CryptoServiceStub(String keystore, String alias) throws Exception {
         KeyStore ks = KeyStore.getInstance("PKCS12");
-        try (InputStream in = CryptoServiceStub.class.getResourceAsStream("/stubs/crypto-stub.p12")) {
+        try (InputStream in = CryptoServiceStub.class.getResourceAsStream(keystore)) {
             ks.load(in, "changeit".toCharArray());
         }
-        key = (PrivateKey) ks.getKey("crypto-stub", "changeit".toCharArray());
-        cert = (X509Certificate) ks.getCertificate("crypto-stub");
+        key = (PrivateKey) ks.getKey(alias, "changeit".toCharArray());
+        cert = (X509Certificate) ks.getCertificate(alias);
     }
 
     /** Publishes the stand-in at http://127.0.0.1:port/crypto/SignWebService */

@@ -1,5 +1,7 @@
 package com.valritix.fk.stubs.gisgmp;
 
+import com.valritix.fk.stubs.crypto.CryptoServiceStub;
+
 import java.io.ByteArrayOutputStream;
 import java.io.InputStream;
 import java.util.ArrayList;
@@ -53,7 +55,8 @@ import ru.mirono.gisgmp.xsd._116.ticket.TicketType;
 /**
  * STAND-IN for the outside GIS GMP service (ГИС ГМП, reached over SMEV): port SmevGISGMPService of 001_ru, operation
  * GISGMPTransferMsg, which the portal (011_ui) reaches at config property {@code fk.ws.gis.gmp.service.url}. It does only
- * what the portal asks, from its data file {@code stubs/gisgmp-data.xml} (GIS GMP 1.16 Charge and FinalPayment documents):
+ * what the portal asks, from its data file {@code stubs/gisgmp-data.xml} (GIS GMP 1.16 Charge and FinalPayment documents; it
+ * signs the payments as their bank would, with a key of its own, {@code stubs/gisgmp-bank.p12}, by the crypto stand-in's signXml):
  * <ul>
  * <li>ExportRequest (DataRequest) kind CHARGE (charges still to pay, not revoked), CHARGESTATUS (all charges) and PAYMENT:
  * the charges / payments whose payer identifier is among the request's Payers, or whose SupplierBillID is among its
@@ -82,6 +85,7 @@ public class GisGmpServiceStub implements Provider<DOMSource> {
     private final List<XMLGregorianCalendar> revoked = new ArrayList<>();
     private final List<PaymentType> payments = new ArrayList<>();
     private final List<String> paymentStatuses = new ArrayList<>();
+    private final List<byte[]> paymentData = new ArrayList<>();
     private final Set<String> acknowledged = ConcurrentHashMap.newKeySet();
 
     public GisGmpServiceStub() throws Exception {
@@ -90,6 +94,7 @@ public class GisGmpServiceStub implements Provider<DOMSource> {
                 .newSchema(GisGmpServiceStub.class.getResource("/fk_wsdl/request/smev.unifo.rev120315.xsd"));
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         dbf.setNamespaceAware(true);
+        CryptoServiceStub bank = new CryptoServiceStub("/stubs/gisgmp-bank.p12", "bank");
         Document data;
         try (InputStream in = GisGmpServiceStub.class.getResourceAsStream("/stubs/gisgmp-data.xml")) {
             data = dbf.newDocumentBuilder().parse(in);
@@ -109,6 +114,7 @@ public class GisGmpServiceStub implements Provider<DOMSource> {
                 schema.newValidator().validate(new JAXBSource(jaxb, new ru.mirono.gisgmp.xsd._116.paymentinfo.ObjectFactory().createFinalPayment(payment)));
                 payments.add(payment);
                 paymentStatuses.add(e.getAttribute("status"));
+                paymentData.add(bank.signXml(bytes(new ru.mirono.gisgmp.xsd._116.paymentinfo.ObjectFactory().createFinalPayment(payment))));
             }
         }
     }
@@ -198,7 +204,7 @@ public class GisGmpServiceStub implements Provider<DOMSource> {
                 PaymentType payment = payments.get(i);
                 if (matches(conditions, payment.getSupplierBillID(), payment.getPayer().getPayerIdentifier(), payment.getPaymentDate())) {
                     ExportPaymentsResponseType.Payments.PaymentInfo info = new ExportPaymentsResponseType.Payments.PaymentInfo();
-                    info.setPaymentData(bytes(new ru.mirono.gisgmp.xsd._116.paymentinfo.ObjectFactory().createFinalPayment(payment)));
+                    info.setPaymentData(paymentData.get(i));
                     info.getPaymentStatus().add(paymentStatuses.get(i));
                     if (acknowledged.contains(payment.getPaymentIdentificationData().getSystemIdentifier())) {
                         info.getPaymentStatus().add(ACKNOWLEDGED);

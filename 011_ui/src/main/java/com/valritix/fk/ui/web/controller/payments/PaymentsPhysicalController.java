@@ -213,8 +213,9 @@ public class PaymentsPhysicalController {
                             paymentForProvided.checkedProvided();
                         }
                     } else {
-                        for (String payNotFoundSysId : payNotFoundsList) {
-                            List<Integer> paymentsForProvided = checkedPayments.get(payNotFoundSysId);
+                        // отмечаем платежи, найденные в ГИС ГМП (не вошедшие в PaymentsNotFound)
+                        checkedPayments.keySet().removeAll(payNotFoundsList);
+                        for (List<Integer> paymentsForProvided : checkedPayments.values()) {
                             for (Integer paymentForProvidedId : paymentsForProvided) {
                                 PaymentDTO paymentForProvided = payments.get(paymentForProvidedId);
                                 paymentForProvided.checkedProvided();

@@ -1,0 +1,138 @@
+package com.valritix.fk.ui.web.controller;
+
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.get;
+import static org.springframework.test.web.servlet.request.MockMvcRequestBuilders.post;
+import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.forwardedUrl;
+
+import com.valritix.fk.quartz.service.ConfigPropertiesService;
+import com.valritix.fk.stubs.crypto.CryptoServiceStub;
+import com.valritix.fk.stubs.gisgmp.GisGmpServiceStub;
+import com.valritix.fk.ui.security.SecurityUser;
+import com.valritix.fk.ui.service.GisGmpService;
+import com.valritix.fk.ui.util.CaptchaRealPersonUtil;
+import com.valritix.fk.ws.client.interceptor.SecurityOutInterceptor;
+
+import java.net.ServerSocket;
+import java.util.Collections;
+
+import javax.annotation.Resource;
+import javax.servlet.Filter;
+import javax.xml.ws.Endpoint;
+
+import org.apache.cxf.frontend.ClientProxy;
+import org.apache.cxf.interceptor.Interceptor;
+import org.apache.cxf.jaxws.EndpointImpl;
+import org.junit.AfterClass;
+import org.junit.Before;
+import org.junit.BeforeClass;
+import org.junit.runner.RunWith;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.mock.web.MockHttpSession;
+import org.springframework.security.authentication.ProviderManager;
+import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
+import org.springframework.security.core.Authentication;
+import org.springframework.security.core.context.SecurityContextImpl;
+import org.springframework.test.context.ContextConfiguration;
+import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
+import org.springframework.test.context.web.WebAppConfiguration;
+import org.springframework.test.util.AopTestUtils;
+import org.springframework.test.util.ReflectionTestUtils;
+import org.springframework.test.web.servlet.MockMvc;
+import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
+import org.springframework.test.web.servlet.setup.MockMvcBuilders;
+import org.springframework.web.context.WebApplicationContext;
+
+import ru.mirono.gisgmp._02000000.smevgisgmpservice.SmevGISGMPService;
+
+/**
+ * The portal's own wiring with the GIS GMP stand-in and the crypto stand-in (SMEV header) started on free ports: the base of
+ * the charges and payments pages tests.
+ */
+@RunWith(SpringJUnit4ClassRunner.class)
+@WebAppConfiguration("src/main/webapp")
+@ContextConfiguration("classpath:portal-context.xml")
+public abstract class GisGmpStandIns {
+
+    private static Endpoint gisGmp;
+    private static Endpoint crypto;
+
+    @Autowired
+    private WebApplicationContext context;
+
+    @Autowired
+    private ConfigPropertiesService configPropertiesService;
+
+    @Autowired
+    private GisGmpService gisGmpService;
+
+    @Resource(name = "fkServiceClient")
+    private SmevGISGMPService fkServiceClient;
+
+    @Resource(name = "springSecurityFilterChain")
+    private Filter springSecurityFilterChain;
+
+    @Resource(name = "org.springframework.security.authenticationManager")
+    private ProviderManager authenticationManager;
+
+    protected MockMvc mvc;
+
+    @BeforeClass
+    public static void startStandIns() throws Exception {
+        gisGmp = GisGmpServiceStub.start(freePort());
+        crypto = CryptoServiceStub.start(freePort());
+    }
+
+    @AfterClass
+    public static void stopStandIns() {
+        gisGmp.stop();
+        crypto.stop();
+    }
+
+    private static int freePort() throws Exception {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        }
+    }
+
+    @Before
+    public void setUp() {
+        // addresses the portal reads from CONFIG_PROPERTIES: per call (GIS GMP), at start (crypto: service, SMEV header interceptor)
+        String cryptoUrl = ((EndpointImpl) crypto).getAddress();
+        configPropertiesService.getPropertiesMap().put("fk.ws.gis.gmp.service.url", ((EndpointImpl) gisGmp).getAddress());
+        ReflectionTestUtils.setField(AopTestUtils.<Object>getUltimateTargetObject(gisGmpService), "OTR_SECURITY_SERVICE_URL", cryptoUrl);
+        for (Interceptor<?> interceptor : ClientProxy.getClient(fkServiceClient).getOutInterceptors()) {
+            if (interceptor instanceof SecurityOutInterceptor) {
+                ReflectionTestUtils.setField(interceptor, "OTR_SECURITY_SERVICE_URL", cryptoUrl);
+            }
+        }
+        mvc = MockMvcBuilders.webAppContextSetup(context).addFilters(springSecurityFilterChain).build();
+    }
+
+    /** A session of a person signed in through ESIA, GIS GMP sender identifier 1a2b3c */
+    protected MockHttpSession signedIn() {
+        Authentication auth = authenticationManager.authenticate(
+                new UsernamePasswordAuthenticationToken("PHYSIC_payments", "", Collections.emptyList()));
+        ((SecurityUser) auth.getPrincipal()).setUrn("1a2b3c");
+        SecurityContextImpl securityContext = new SecurityContextImpl();
+        securityContext.setAuthentication(auth);
+        MockHttpSession session = new MockHttpSession();
+        session.setAttribute("SPRING_SECURITY_CONTEXT", securityContext);
+        return session;
+    }
+
+    /** A search form post with the captcha answered (its page showed K7M2P) */
+    protected static MockHttpServletRequestBuilder search(String url, MockHttpSession session, String captcha, String... fields) {
+        MockHttpServletRequestBuilder request = post(url).session(session).param("captcha", captcha)
+                .param("captchaHash", CaptchaRealPersonUtil.rpHash("K7M2P"));
+        for (int i = 0; i < fields.length; i += 2) {
+            request.param(fields[i], fields[i + 1]);
+        }
+        return request;
+    }
+
+    /** The model attribute of a result page (GET) that shows the view */
+    protected Object shown(String url, MockHttpSession session, String view, String attribute) throws Exception {
+        return mvc.perform(get(url).session(session)).andExpect(forwardedUrl("/WEB-INF/jsp/" + view + ".jsp"))
+                .andReturn().getModelAndView().getModel().get(attribute);
+    }
+}
