@@ -10,7 +10,6 @@ import java.io.InputStream;
 import java.security.KeyStore;
 import java.security.PrivateKey;
 import java.security.PublicKey;
-import java.security.cert.CertificateFactory;
 import java.security.cert.X509Certificate;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -52,7 +51,6 @@ import javax.xml.ws.Endpoint;
 import org.w3c.dom.Document;
 import org.w3c.dom.Element;
 import org.w3c.dom.Node;
-import org.w3c.dom.NodeList;
 
 /**
  * STAND-IN for the outside crypto (signing) service {@code {http://www.miderel.com/sufd/cryptoWebService}signWebService},
@@ -62,8 +60,8 @@ import org.w3c.dom.NodeList;
  * <li>signXml: an enveloped signature of the root element, ds:Signature appended as its last child, certificate in X509Data;</li>
  * <li>createSmevHeaderSecurity: the SMEV header of a SOAP envelope: wsse:Security (actor http://smev.gosuslugi.ru/actors/smev)
  * with the certificate as BinarySecurityToken and a ds:Signature of the Body, which gets wsu:Id="body";</li>
- * <li>checkSignXml: checks the document's signatures (the root element's own ds:Signature children; for a SOAP envelope the one in
- * its SMEV header) with the certificate each carries: resultCode VALID when there is one and all hold, else INVALID.</li>
+ * <li>checkSignXml: checks the root element's own ds:Signature children with the certificate each carries in X509Data:
+ * resultCode VALID when there is one and all hold, else INVALID.</li>
  * </ul>
  * Start: {@code mvn -pl stubs -am process-classes -Dexec.mainClass=com.valritix.fk.stubs.crypto.CryptoServiceStub -Dexec.args=8093}
  * (serves http://127.0.0.1:PORT/crypto/SignWebService).
@@ -74,7 +72,6 @@ import org.w3c.dom.NodeList;
 public class CryptoServiceStub implements SignWebServicePortType {
 
     public static final String PATH = "/crypto/SignWebService";
-    static final String SOAP11 = "http://schemas.xmlsoap.org/soap/envelope/";
     static final String WSSE = "http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-secext-1.0.xsd";
     static final String WSU = "http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-wssecurity-utility-1.0.xsd";
     static final String X509V3 = "http://docs.oasis-open.org/wss/2004/01/oasis-200401-wss-x509-token-profile-1.0#X509v3";
@@ -166,20 +163,10 @@ public class CryptoServiceStub implements SignWebServicePortType {
     public CheckResultResponse checkSignXml(byte[] xml) throws FaultMessage {
         boolean valid;
         try {
-            Document doc = parse(xml);
-            markIds(doc.getDocumentElement());
-            Element root = doc.getDocumentElement();
-            List<Element> signatures;
-            if (SOAP11.equals(root.getNamespaceURI()) && "Envelope".equals(root.getLocalName())) {
-                Element header = child(root, SOAP11, "Header");
-                Element security = header == null ? null : child(header, WSSE, "Security");
-                signatures = security == null ? Collections.<Element>emptyList() : children(security, XMLSignature.XMLNS, "Signature");
-            } else {
-                signatures = children(root, XMLSignature.XMLNS, "Signature");
-            }
+            List<Element> signatures = children(parse(xml).getDocumentElement(), XMLSignature.XMLNS, "Signature");
             valid = !signatures.isEmpty();
             for (Element signature : signatures) {
-                DOMValidateContext ctx = new DOMValidateContext(new CertificateKeySelector(doc), signature);
+                DOMValidateContext ctx = new DOMValidateContext(new CertificateKeySelector(), signature);
                 valid &= xsf.unmarshalXMLSignature(ctx).validate(ctx);
             }
         } catch (Exception e) {
@@ -207,38 +194,20 @@ public class CryptoServiceStub implements SignWebServicePortType {
         xsf.newXMLSignature(si, keyInfo).sign(ctx);
     }
 
-    /** The signer's key: the certificate in X509Data, or the BinarySecurityToken a SecurityTokenReference points at */
+    /** The signer's key: the certificate in X509Data */
     private static final class CertificateKeySelector extends KeySelector {
-        private final Document doc;
-
-        CertificateKeySelector(Document doc) {
-            this.doc = doc;
-        }
 
         @Override
         public KeySelectorResult select(KeyInfo keyInfo, Purpose purpose, AlgorithmMethod method, XMLCryptoContext context)
                 throws KeySelectorException {
-            try {
-                for (Object item : keyInfo == null ? Collections.emptyList() : keyInfo.getContent()) {
-                    if (item instanceof X509Data) {
-                        for (Object d : ((X509Data) item).getContent()) {
-                            if (d instanceof X509Certificate) {
-                                return result(((X509Certificate) d).getPublicKey());
-                            }
-                        }
-                    } else if (item instanceof DOMStructure) {
-                        NodeList refs = ((Element) ((DOMStructure) item).getNode()).getElementsByTagNameNS(WSSE, "Reference");
-                        Element token = refs.getLength() == 0 ? null
-                                : doc.getElementById(((Element) refs.item(0)).getAttribute("URI").substring(1));
-                        if (token != null) {
-                            byte[] der = Base64.getMimeDecoder().decode(token.getTextContent().trim());
-                            return result(CertificateFactory.getInstance("X.509")
-                                    .generateCertificate(new ByteArrayInputStream(der)).getPublicKey());
+            for (Object item : keyInfo == null ? Collections.emptyList() : keyInfo.getContent()) {
+                if (item instanceof X509Data) {
+                    for (Object d : ((X509Data) item).getContent()) {
+                        if (d instanceof X509Certificate) {
+                            return result(((X509Certificate) d).getPublicKey());
                         }
                     }
                 }
-            } catch (Exception e) {
-                throw new KeySelectorException(e);
             }
             throw new KeySelectorException("No signer certificate in KeyInfo");
         }
@@ -253,26 +222,16 @@ public class CryptoServiceStub implements SignWebServicePortType {
         }
     }
 
-    private static void markIds(Element e) {
-        if (e.hasAttributeNS(WSU, "Id")) {
-            e.setIdAttributeNS(WSU, "Id", true);
-        }
-        for (Element c : children(e, null, null)) {
-            markIds(c);
-        }
-    }
-
     private static Element child(Element parent, String ns, String name) {
         List<Element> list = children(parent, ns, name);
         return list.isEmpty() ? null : list.get(0);
     }
 
-    /** Element children of parent with that namespace and local name (all of them for a null name) */
+    /** Element children of parent with that namespace and local name */
     private static List<Element> children(Element parent, String ns, String name) {
         List<Element> list = new ArrayList<>();
         for (Node n = parent.getFirstChild(); n != null; n = n.getNextSibling()) {
-            if (n instanceof Element && (name == null
-                    || name.equals(n.getLocalName()) && Objects.equals(ns, n.getNamespaceURI()))) {
+            if (n instanceof Element && name.equals(n.getLocalName()) && Objects.equals(ns, n.getNamespaceURI())) {
                 list.add((Element) n);
             }
         }
