@@ -1,10 +1,9 @@
 package com.valritix.fk.common.util.converter;
 
-import java.util.Date;
-import java.util.GregorianCalendar;
+import com.valritix.fk.common.util.DateUtils;
 
-import javax.xml.datatype.DatatypeConfigurationException;
-import javax.xml.datatype.DatatypeFactory;
+import java.util.Date;
+
 import javax.xml.datatype.XMLGregorianCalendar;
 
 /**
@@ -13,15 +12,6 @@ import javax.xml.datatype.XMLGregorianCalendar;
 public class XMLGregorianCalendarConverter {
 
     public static XMLGregorianCalendar asXMLGregorianCalendar(Date date) {
-        if (date == null) {
-            return null;
-        }
-        GregorianCalendar calendar = new GregorianCalendar();
-        calendar.setTimeInMillis(date.getTime());
-        try {
-            return DatatypeFactory.newInstance().newXMLGregorianCalendar(calendar);
-        } catch (DatatypeConfigurationException e) {
-            throw new IllegalStateException(e);
-        }
+        return DateUtils.toXMLCalendar(date);
     }
 }
