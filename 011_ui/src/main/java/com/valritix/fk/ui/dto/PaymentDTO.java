@@ -78,10 +78,6 @@ public class PaymentDTO implements Serializable {
         this.docValue = docValue;
     }
 
-    public String getCountry() {
-        return country;
-    }
-
     public void setCountry(String country) {
         this.country = country;
     }
@@ -108,10 +104,6 @@ public class PaymentDTO implements Serializable {
 
     public void setKpp(String kpp) {
         this.kpp = kpp;
-    }
-
-    public String getKio() {
-        return kio;
     }
 
     public void setKio(String kio) {

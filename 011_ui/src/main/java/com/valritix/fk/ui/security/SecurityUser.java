@@ -144,10 +144,6 @@ public class SecurityUser implements UserDetails {
         return kpp;
     }
 
-    public String getSnils() {
-        return snils;
-    }
-
     public void setSnils(String snils) {
         this.snils = snils;
     }
@@ -158,10 +154,6 @@ public class SecurityUser implements UserDetails {
 
     public void setOgrn(String ogrn) {
         this.ogrn = ogrn;
-    }
-
-    public String getBik() {
-        return bik;
     }
 
     public void setBik(String bik) {
@@ -176,16 +168,8 @@ public class SecurityUser implements UserDetails {
         this.orgName = name;
     }
 
-    public String getOrgType() {
-        return orgType;
-    }
-
     public void setOrgType(String orgType) {
         this.orgType = orgType;
-    }
-
-    public String getTofkCode() {
-        return tofkCode;
     }
 
     public void setTofkCode(String tofkCode) {
@@ -200,48 +184,24 @@ public class SecurityUser implements UserDetails {
         this.personFullName = personFullName;
     }
 
-    public String getUrn() {
-        return urn;
-    }
-
     public void setUrn(String urn) {
         this.urn = urn;
-    }
-
-    public String getSessionId() {
-        return sessionId;
     }
 
     public void setSessionId(String sessionId) {
         this.sessionId = sessionId;
     }
 
-    public Date getSessionDate() {
-        return sessionDate;
-    }
-
     public void setSessionDate(Date sessionDate) {
         this.sessionDate = sessionDate;
-    }
-
-    public boolean isHasParticipants() {
-        return hasParticipants;
     }
 
     public void setHasParticipants(boolean hasParticipants) {
         this.hasParticipants = hasParticipants;
     }
 
-    public boolean getIsHasBlockedRole() {
-        return isHasBlockedRole;
-    }
-
     public void setIsHasBlockedRole(boolean isHasBlockedRole) {
         this.isHasBlockedRole = isHasBlockedRole;
-    }
-
-    public boolean isShowBik() {
-        return showBik;
     }
 
     public void setShowBik(boolean showBik) {
@@ -254,10 +214,6 @@ public class SecurityUser implements UserDetails {
 
     public void setRole(UiRole role) {
         this.role = role;
-    }
-
-    public Map<String, String> getAttr() {
-        return attr;
     }
 
     public void setAttr(Map<String, String> attr) {

@@ -61,8 +61,4 @@ public class UiRole implements Serializable {
     public List<String> getKbkPatterns() {
         return kbkPatterns;
     }
-
-    public void setKbkPatterns(List<String> kbkPatterns) {
-        this.kbkPatterns = kbkPatterns;
-    }
 }
