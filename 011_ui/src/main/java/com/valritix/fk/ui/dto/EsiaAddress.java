@@ -16,15 +16,7 @@ public class EsiaAddress implements Serializable {
         return addressType;
     }
 
-    public void setAddressType(String addressType) {
-        this.addressType = addressType;
-    }
-
     public String getAddress() {
         return address;
-    }
-
-    public void setAddress(String address) {
-        this.address = address;
     }
 }

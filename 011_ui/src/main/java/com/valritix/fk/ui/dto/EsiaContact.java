@@ -16,15 +16,7 @@ public class EsiaContact implements Serializable {
         return contactType;
     }
 
-    public void setContactType(String contactType) {
-        this.contactType = contactType;
-    }
-
     public String getValue() {
         return value;
-    }
-
-    public void setValue(String value) {
-        this.value = value;
     }
 }
