@@ -91,7 +91,7 @@ public class EsiaSignInTest {
         try (ServerSocket free = new ServerSocket(0)) {
             port = free.getLocalPort();
         }
-        portalService = PortalServiceStub.start(port, null);
+        portalService = PortalServiceStub.start(port);
         portalServiceUrl = "http://127.0.0.1:" + port + PortalServiceStub.PATH;
         esia = new EsiaSamlIdpStub("http://127.0.0.1:8094/idp", EsiaSamlIdpStub.class.getResourceAsStream("/stubs/esia-sp-metadata.xml"));
     }

@@ -1,9 +1,7 @@
 package com.valritix.fk.stubs.portal;
 
-import java.io.File;
 import java.io.InputStream;
 import java.math.BigInteger;
-import java.nio.file.Files;
 import java.time.LocalDate;
 import java.util.ArrayList;
 import java.util.Base64;
@@ -38,7 +36,7 @@ import ru.mirono.gisgmp.portalservice.URrqType;
 /**
  * STAND-IN for the GIS GMP portal service {@code {http://gisgmp.mirono.ru/PortalService/}PortalService}, which the portal
  * (011_ui) reaches at config property {@code fk.ws.portal.gis.gmp.service.url}. It answers from its data file
- * ({@code stubs/portal-service-data.xml} on the class path, or the file given as second argument):
+ * ({@code stubs/portal-service-data.xml} on the class path):
  * <ul>
  * <li>getUnexplainedReceipts: the Receipt rows that match the request - by UIN (ChargeId), by payment document (number, date,
  * bank BIK), or else by the payer identifiers within the period (DateInterval, when given) - one page of them
@@ -63,12 +61,11 @@ public class PortalServiceStub implements PortalService {
     private final JAXBContext jaxb;
     private final DatatypeFactory datatypes;
 
-    public PortalServiceStub(File dataFile) throws Exception {
+    public PortalServiceStub() throws Exception {
         DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
         dbf.setNamespaceAware(true);
         Element root;
-        try (InputStream in = dataFile == null ? PortalServiceStub.class.getResourceAsStream("/stubs/portal-service-data.xml")
-                : Files.newInputStream(dataFile.toPath())) {
+        try (InputStream in = PortalServiceStub.class.getResourceAsStream("/stubs/portal-service-data.xml")) {
             root = dbf.newDocumentBuilder().parse(in).getDocumentElement();
         }
         for (Node n = root.getFirstChild(); n != null; n = n.getNextSibling()) {
@@ -84,14 +81,14 @@ public class PortalServiceStub implements PortalService {
         datatypes = DatatypeFactory.newInstance();
     }
 
-    /** Publishes the stand-in at http://127.0.0.1:port/portalservice/PortalService with the data file given (null: its own) */
-    public static Endpoint start(int port, File dataFile) throws Exception {
-        return Endpoint.publish("http://127.0.0.1:" + port + PATH, new PortalServiceStub(dataFile));
+    /** Publishes the stand-in at http://127.0.0.1:port/portalservice/PortalService */
+    public static Endpoint start(int port) throws Exception {
+        return Endpoint.publish("http://127.0.0.1:" + port + PATH, new PortalServiceStub());
     }
 
     public static void main(String[] args) throws Exception {
         int port = args.length > 0 ? Integer.parseInt(args[0]) : 8092;
-        start(port, args.length > 1 ? new File(args[1]) : null);
+        start(port);
         System.out.println("Portal service stand-in: http://127.0.0.1:" + port + PATH);
         Thread.currentThread().join();
     }

@@ -82,7 +82,7 @@ public class IncomesPagesTest {
         try (ServerSocket socket = new ServerSocket(0)) {
             port = socket.getLocalPort();
         }
-        standIn = PortalServiceStub.start(port, null);
+        standIn = PortalServiceStub.start(port);
         standInUrl = "http://127.0.0.1:" + port + PortalServiceStub.PATH;
     }
 
