@@ -248,10 +248,6 @@ public class EsiaSamlIdpStub {
         return Base64.encodeBytes(deflated.toByteArray(), Base64.DONT_BREAK_LINES);
     }
 
-    public String getSingleLogoutLocation() {
-        return slo;
-    }
-
     void sso(HttpExchange ex) throws IOException {
         try {
             Map<String, String> params = params(ex);
