@@ -19,13 +19,11 @@ import com.valritix.fk.ui.security.SecurityUser;
 import com.valritix.fk.ui.service.esia.EsiaService;
 import com.valritix.fk.ui.web.controller.login.EsiaController;
 
-import java.net.ServerSocket;
 import java.net.URLDecoder;
 import java.util.Arrays;
 import java.util.Collection;
 
 import javax.annotation.Resource;
-import javax.servlet.Filter;
 import javax.sql.DataSource;
 import javax.xml.ws.BindingProvider;
 import javax.xml.ws.Endpoint;
@@ -34,32 +32,19 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
 import org.opensaml.saml2.core.Assertion;
 import org.opensaml.saml2.core.LogoutRequest;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.mock.web.MockFilterConfig;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.orm.hibernate5.support.OpenSessionInViewFilter;
-import org.springframework.security.core.context.SecurityContext;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
-import org.springframework.test.context.web.WebAppConfiguration;
-import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.MvcResult;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.WebApplicationContext;
 
 import ru.mirono.gisgmp.portalservice.PortalService;
 
 /**
  * Sign-in through ESIA (both EsiaControllers) by the portal's wiring, with the ESIA and portal-service stand-ins of module stubs.
  */
-@RunWith(SpringJUnit4ClassRunner.class)
-@WebAppConfiguration("src/main/webapp")
-@ContextConfiguration("classpath:portal-context.xml")
-public class EsiaSignInTest {
+public class EsiaSignInTest extends PortalWiring {
 
     private static final String PERSON = "1000000001";
     private static final String ROMASHKA_EMPLOYEE = "1000000002";
@@ -68,10 +53,6 @@ public class EsiaSignInTest {
     private static String portalServiceUrl;
     private static EsiaSamlIdpStub esia;
 
-    @Autowired
-    private WebApplicationContext context;
-    @Resource(name = "springSecurityFilterChain")
-    private Filter springSecurityFilterChain;
     @Resource(name = "portalServiceClient")
     private PortalService portalServiceClient;
     @Autowired
@@ -83,14 +64,9 @@ public class EsiaSignInTest {
     @Autowired
     private EsiaController esiaSamlController;
 
-    private MockMvc mvc;
-
     @BeforeClass
     public static void startStandIns() throws Exception {
-        int port;
-        try (ServerSocket free = new ServerSocket(0)) {
-            port = free.getLocalPort();
-        }
+        int port = freePort();
         portalService = PortalServiceStub.start(port);
         portalServiceUrl = "http://127.0.0.1:" + port + PortalServiceStub.PATH;
         esia = new EsiaSamlIdpStub("http://127.0.0.1:8094/idp", EsiaSamlIdpStub.class.getResourceAsStream("/stubs/esia-sp-metadata.xml"));
@@ -102,15 +78,8 @@ public class EsiaSignInTest {
     }
 
     @Before
-    public void setUp() throws Exception {
-        OpenSessionInViewFilter openSessionInView = new OpenSessionInViewFilter(); // as web.xml
-        openSessionInView.init(new MockFilterConfig(context.getServletContext()));
-        mvc = MockMvcBuilders.webAppContextSetup(context).addFilters(openSessionInView, springSecurityFilterChain).build();
+    public void setUp() {
         ((BindingProvider) portalServiceClient).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, portalServiceUrl);
-    }
-
-    private static SecurityUser user(MockHttpSession session) {
-        return (SecurityUser) ((SecurityContext) session.getAttribute("SPRING_SECURITY_CONTEXT")).getAuthentication().getPrincipal();
     }
 
     private static String message(MvcResult result) {

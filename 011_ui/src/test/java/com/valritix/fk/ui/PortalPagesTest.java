@@ -12,67 +12,16 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 
 import com.valritix.fk.common.ui.util.MessageInfo;
 import com.valritix.fk.ui.dto.BreadcrumbsDto;
-import com.valritix.fk.ui.security.SecurityUser;
 
-import java.util.Collections;
 import java.util.List;
 
-import javax.annotation.Resource;
-import javax.servlet.Filter;
-
-import org.junit.Before;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.security.authentication.ProviderManager;
-import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
-import org.springframework.security.core.Authentication;
-import org.springframework.security.core.context.SecurityContextImpl;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
-import org.springframework.test.context.web.WebAppConfiguration;
-import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.WebApplicationContext;
 
 /**
  * The portal's pages through its own wiring (portal-context.xml, Spring Security chain) against the test database.
  */
-@RunWith(SpringJUnit4ClassRunner.class)
-@WebAppConfiguration("src/main/webapp")
-@ContextConfiguration("classpath:portal-context.xml")
-public class PortalPagesTest {
-
-    @Autowired
-    private WebApplicationContext context;
-
-    @Resource(name = "springSecurityFilterChain")
-    private Filter springSecurityFilterChain;
-
-    @Resource(name = "org.springframework.security.authenticationManager")
-    private ProviderManager authenticationManager;
-
-    private MockMvc mvc;
-
-    @Before
-    public void setUp() {
-        mvc = MockMvcBuilders.webAppContextSetup(context).addFilters(springSecurityFilterChain).build();
-    }
-
-    /** A session of a user signed in the way the ESIA controllers do it (GUID, empty password). */
-    private MockHttpSession signedIn() {
-        Authentication auth = authenticationManager.authenticate(
-                new UsernamePasswordAuthenticationToken("PHYSIC_test", "", Collections.emptyList()));
-        SecurityUser user = (SecurityUser) auth.getPrincipal();
-        user.setName("ООО Ромашка");
-        user.setUrn("1a2b3c");
-        SecurityContextImpl securityContext = new SecurityContextImpl();
-        securityContext.setAuthentication(auth);
-        MockHttpSession session = new MockHttpSession();
-        session.setAttribute("SPRING_SECURITY_CONTEXT", securityContext);
-        return session;
-    }
+public class PortalPagesTest extends PortalWiring {
 
     @Test
     public void mainPageShowsLatestShownNews() throws Exception {
@@ -105,7 +54,7 @@ public class PortalPagesTest {
     @Test
     public void lookupsAnswerSignedInUsersOnly() throws Exception {
         mvc.perform(get("/ajax/roles/load.json")).andExpect(redirectedUrl("http://localhost/login.html"));
-        MockHttpSession session = signedIn();
+        MockHttpSession session = signedIn("PHYSIC_test");
         mvc.perform(get("/ajax/roles/load.json").session(session)).andExpect(status().isOk())
                 .andExpect(content().string(containsString(
                         "{\"code\":\"1\",\"groupGuid\":\"5b0f8f3e-6a3c-4e0f-9d41-0a6c1e2f3a01\"")));
@@ -118,6 +67,6 @@ public class PortalPagesTest {
     @Test
     public void profileNeedsSignedInUser() throws Exception {
         mvc.perform(get("/profile.html")).andExpect(redirectedUrl("http://localhost/login.html"));
-        mvc.perform(get("/profile.html").session(signedIn())).andExpect(forwardedUrl("/WEB-INF/jsp/profile.jsp"));
+        mvc.perform(get("/profile.html").session(signedIn("PHYSIC_test"))).andExpect(forwardedUrl("/WEB-INF/jsp/profile.jsp"));
     }
 }

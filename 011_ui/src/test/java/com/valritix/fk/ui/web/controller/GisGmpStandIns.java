@@ -7,16 +7,12 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import com.valritix.fk.quartz.service.ConfigPropertiesService;
 import com.valritix.fk.stubs.crypto.CryptoServiceStub;
 import com.valritix.fk.stubs.gisgmp.GisGmpServiceStub;
-import com.valritix.fk.ui.security.SecurityUser;
+import com.valritix.fk.ui.PortalWiring;
 import com.valritix.fk.ui.service.GisGmpService;
 import com.valritix.fk.ui.util.CaptchaRealPersonUtil;
 import com.valritix.fk.ws.client.interceptor.SecurityOutInterceptor;
 
-import java.net.ServerSocket;
-import java.util.Collections;
-
 import javax.annotation.Resource;
-import javax.servlet.Filter;
 import javax.xml.ws.Endpoint;
 
 import org.apache.cxf.frontend.ClientProxy;
@@ -25,22 +21,11 @@ import org.apache.cxf.jaxws.EndpointImpl;
 import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
-import org.junit.runner.RunWith;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.security.authentication.ProviderManager;
-import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
-import org.springframework.security.core.Authentication;
-import org.springframework.security.core.context.SecurityContextImpl;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
-import org.springframework.test.context.web.WebAppConfiguration;
 import org.springframework.test.util.AopTestUtils;
 import org.springframework.test.util.ReflectionTestUtils;
-import org.springframework.test.web.servlet.MockMvc;
 import org.springframework.test.web.servlet.request.MockHttpServletRequestBuilder;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.WebApplicationContext;
 
 import ru.mirono.gisgmp._02000000.smevgisgmpservice.SmevGISGMPService;
 
@@ -48,16 +33,10 @@ import ru.mirono.gisgmp._02000000.smevgisgmpservice.SmevGISGMPService;
  * The portal's own wiring with the GIS GMP stand-in and the crypto stand-in (SMEV header) started on free ports: the base of
  * the charges and payments pages tests.
  */
-@RunWith(SpringJUnit4ClassRunner.class)
-@WebAppConfiguration("src/main/webapp")
-@ContextConfiguration("classpath:portal-context.xml")
-public abstract class GisGmpStandIns {
+public abstract class GisGmpStandIns extends PortalWiring {
 
     private static Endpoint gisGmp;
     private static Endpoint crypto;
-
-    @Autowired
-    private WebApplicationContext context;
 
     @Autowired
     private ConfigPropertiesService configPropertiesService;
@@ -67,14 +46,6 @@ public abstract class GisGmpStandIns {
 
     @Resource(name = "fkServiceClient")
     private SmevGISGMPService fkServiceClient;
-
-    @Resource(name = "springSecurityFilterChain")
-    private Filter springSecurityFilterChain;
-
-    @Resource(name = "org.springframework.security.authenticationManager")
-    private ProviderManager authenticationManager;
-
-    protected MockMvc mvc;
 
     @BeforeClass
     public static void startStandIns() throws Exception {
@@ -88,12 +59,6 @@ public abstract class GisGmpStandIns {
         crypto.stop();
     }
 
-    private static int freePort() throws Exception {
-        try (ServerSocket socket = new ServerSocket(0)) {
-            return socket.getLocalPort();
-        }
-    }
-
     @Before
     public void setUp() {
         // addresses the portal reads from CONFIG_PROPERTIES: per call (GIS GMP), at start (crypto: service, SMEV header interceptor)
@@ -105,18 +70,12 @@ public abstract class GisGmpStandIns {
                 ReflectionTestUtils.setField(interceptor, "OTR_SECURITY_SERVICE_URL", cryptoUrl);
             }
         }
-        mvc = MockMvcBuilders.webAppContextSetup(context).addFilters(springSecurityFilterChain).build();
     }
 
     /** A session of a person signed in through ESIA, GIS GMP sender identifier 1a2b3c */
     protected MockHttpSession signedIn() {
-        Authentication auth = authenticationManager.authenticate(
-                new UsernamePasswordAuthenticationToken("PHYSIC_payments", "", Collections.emptyList()));
-        ((SecurityUser) auth.getPrincipal()).setUrn("1a2b3c");
-        SecurityContextImpl securityContext = new SecurityContextImpl();
-        securityContext.setAuthentication(auth);
-        MockHttpSession session = new MockHttpSession();
-        session.setAttribute("SPRING_SECURITY_CONTEXT", securityContext);
+        MockHttpSession session = signedIn("PHYSIC_payments");
+        user(session).setUrn("1a2b3c");
         return session;
     }
 

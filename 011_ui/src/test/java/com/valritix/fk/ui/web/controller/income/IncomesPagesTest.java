@@ -8,23 +8,20 @@ import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.
 import static org.springframework.test.web.servlet.result.MockMvcResultMatchers.redirectedUrl;
 
 import com.valritix.fk.stubs.portal.PortalServiceStub;
+import com.valritix.fk.ui.PortalWiring;
 import com.valritix.fk.ui.dto.BreadcrumbsDto;
 import com.valritix.fk.ui.dto.IncomeDTO;
 import com.valritix.fk.ui.dto.SearchResultIncomesBeanDTO;
-import com.valritix.fk.ui.security.SecurityUser;
 import com.valritix.fk.ui.util.jcaptcha.CaptchaJImageServlet;
 import com.valritix.fk.ui.web.controller.income.model.IncomesLegalForm;
 
 import java.io.ByteArrayInputStream;
-import java.net.ServerSocket;
 import java.text.DecimalFormat;
-import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
 import javax.annotation.Resource;
 import javax.imageio.ImageIO;
-import javax.servlet.Filter;
 import javax.xml.ws.BindingProvider;
 import javax.xml.ws.Endpoint;
 
@@ -35,53 +32,24 @@ import org.junit.AfterClass;
 import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
-import org.junit.runner.RunWith;
-import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.mock.web.MockHttpServletResponse;
 import org.springframework.mock.web.MockHttpSession;
-import org.springframework.security.authentication.ProviderManager;
-import org.springframework.security.authentication.UsernamePasswordAuthenticationToken;
-import org.springframework.security.core.Authentication;
-import org.springframework.security.core.context.SecurityContextImpl;
-import org.springframework.test.context.ContextConfiguration;
-import org.springframework.test.context.junit4.SpringJUnit4ClassRunner;
-import org.springframework.test.context.web.WebAppConfiguration;
-import org.springframework.test.web.servlet.MockMvc;
-import org.springframework.test.web.servlet.setup.MockMvcBuilders;
-import org.springframework.web.context.WebApplicationContext;
 
 /**
  * Incomes pages of the portal through its own wiring, answered by the portal-service stand-in started on a free port.
  */
-@RunWith(SpringJUnit4ClassRunner.class)
-@WebAppConfiguration("src/main/webapp")
-@ContextConfiguration("classpath:portal-context.xml")
-public class IncomesPagesTest {
+public class IncomesPagesTest extends PortalWiring {
 
     private static Endpoint standIn;
     private static String standInUrl;
 
-    @Autowired
-    private WebApplicationContext context;
-
-    @Resource(name = "springSecurityFilterChain")
-    private Filter springSecurityFilterChain;
-
-    @Resource(name = "org.springframework.security.authenticationManager")
-    private ProviderManager authenticationManager;
-
     @Resource(name = "portalServiceClient")
     private ru.mirono.gisgmp.portalservice.PortalService portalServiceClient;
 
-    private MockMvc mvc;
-
     @BeforeClass
     public static void startStandIn() throws Exception {
-        int port;
-        try (ServerSocket socket = new ServerSocket(0)) {
-            port = socket.getLocalPort();
-        }
+        int port = freePort();
         standIn = PortalServiceStub.start(port);
         standInUrl = "http://127.0.0.1:" + port + PortalServiceStub.PATH;
     }
@@ -95,19 +63,12 @@ public class IncomesPagesTest {
     public void setUp() {
         // the address the portal reads from CONFIG_PROPERTIES (fk.ws.portal.gis.gmp.service.url) at start
         ((BindingProvider) portalServiceClient).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, standInUrl);
-        mvc = MockMvcBuilders.webAppContextSetup(context).addFilters(springSecurityFilterChain).build();
     }
 
     private MockHttpSession signedIn(String systemRole, String inn) {
-        Authentication auth = authenticationManager.authenticate(
-                new UsernamePasswordAuthenticationToken("PHYSIC_incomes", "", Collections.emptyList()));
-        SecurityUser user = (SecurityUser) auth.getPrincipal();
-        user.setSystemRole(systemRole);
-        user.setInn(inn);
-        SecurityContextImpl securityContext = new SecurityContextImpl();
-        securityContext.setAuthentication(auth);
-        MockHttpSession session = new MockHttpSession();
-        session.setAttribute("SPRING_SECURITY_CONTEXT", securityContext);
+        MockHttpSession session = signedIn("PHYSIC_incomes");
+        user(session).setSystemRole(systemRole);
+        user(session).setInn(inn);
         return session;
     }
 
