@@ -8,7 +8,6 @@
     <p><label>КПП <form:input path="kpp" maxlength="9"/></label> <form:errors path="kpp" cssClass="error"/></p>
     <p><input type="submit" value="Войти"></p>
 </form:form>
-<%-- SAML sign-in: the ESIA page (single sign-on address of its metadata) posts the signed-in user to /POST --%>
-<spring:eval expression="@getSingleSignOnService.location" var="esiaSso"/>
-<p><a href="${esiaSso}">Войти по учётной записи ЕСИА</a> (физическое лицо или сотрудник организации)</p>
+<%-- SAML sign-in: esiaLogin.html sends the portal's AuthnRequest to ESIA, which posts the signed-in user to /POST --%>
+<p><a href="esiaLogin.html">Войти по учётной записи ЕСИА</a> (физическое лицо или сотрудник организации)</p>
 <%@ include file="footer.jspf" %>

@@ -120,8 +120,6 @@ public class ReceivingClaimProtocolsCronScheduler {
     @Transactional
     private void processing() throws Exception {
         try {
-            UserUtils.setCurrentOperation("UPDATE_CLAIM");
-            UserUtils.setCurrentUser("66e099e3c70d4d69a7315ed2005ba68f");
             File inputDirectory = validateAndReturnInputDirectory();
             validateAndReturnOutputDirectory();
             validateAndReturnErrorDirectory();
@@ -184,6 +182,8 @@ public class ReceivingClaimProtocolsCronScheduler {
         rollbackFor = Exception.class
     )
     public boolean doParseFile(String fileName) throws Exception {
+        UserUtils.setCurrentOperation("UPDATE_CLAIM");
+        UserUtils.setCurrentUser("66e099e3c70d4d69a7315ed2005ba68f");
         logger.debug("Имя обрабатываемого файла '{}'.", fileName);
         String protocolString = null;
         try {

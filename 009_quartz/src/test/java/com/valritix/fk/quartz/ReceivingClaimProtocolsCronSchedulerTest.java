@@ -57,24 +57,32 @@ public class ReceivingClaimProtocolsCronSchedulerTest {
     }
 
     @Test
-    public void protocolOfSentClaimRegistersClaimAndParticipantAndGoesToOutput() throws Exception {
+    public void protocolsOfSentClaimsRegisterClaimsAndParticipantAndGoToOutputAudited() throws Exception {
         String code = claim("30");
+        String other = claim("30");
         sql("INSERT INTO ESIA_USER_PARTICIPANTS (GUID, CLAIM_CODE, NAME, INN, KPP) VALUES (?, ?, 'Косвенный', '7701000001', '770101001')",
             UUID.randomUUID().toString(), code);
-        File file = drop(protocol(code, "<ProcessingStatus code=\"0\" URN=\"AB12C3\"/>"
-            + "<IndirectParticipantsRegistry><IndirectParticipantData inn=\"7701000001\" kpp=\"770101001\" URN=\"DD45E6\"/></IndirectParticipantsRegistry>"));
+        File[] files = drop(protocol(code, "<ProcessingStatus code=\"0\" URN=\"AB12C3\"/>"
+            + "<IndirectParticipantsRegistry><IndirectParticipantData inn=\"7701000001\" kpp=\"770101001\" URN=\"DD45E6\"/></IndirectParticipantsRegistry>"),
+            protocol(other, "<ProcessingStatus code=\"0\" URN=\"AB12C4\"/>"));
 
-        assertEquals(1, moved(file, "output").size());
+        assertEquals(1, moved(files[0], "output").size());
+        assertEquals(1, moved(files[1], "output").size());
         assertEquals("50", query("SELECT STATUS_CODE FROM CLAIMS WHERE CODE = ?", code));
         assertEquals("AB12C3", query("SELECT GISGMP_REG_CODE FROM CLAIMS WHERE CODE = ?", code));
         assertEquals("2024-05-06", query("SELECT TO_CHAR(GISGMP_REG_DATE, 'YYYY-MM-DD') FROM CLAIMS WHERE CODE = ?", code));
         assertEquals("DD45E6", query("SELECT URN FROM ESIA_USER_PARTICIPANTS WHERE CLAIM_CODE = ?", code));
+        assertEquals("50", query("SELECT STATUS_CODE FROM CLAIMS WHERE CODE = ?", other));
+        // аудит обеих заявок одного запуска
+        for (String claimCode : new String[] {code, other}) {
+            assertEquals("UPDATE_CLAIM", query("SELECT MIN(USER_ACTION_CODE) FROM USER_LOGS WHERE ENTITY_KEY = ?", claimCode));
+        }
     }
 
     @Test
     public void fileNotMatchingSchemaGoesToErrorWithErrorText() throws Exception {
         String code = claim("30");
-        File file = drop(protocol(code, "<ProcessingStatus URN=\"AB12C3\"/>"));
+        File file = drop(protocol(code, "<ProcessingStatus URN=\"AB12C3\"/>"))[0];
 
         Collection<File> errors = moved(file, "error");
         assertEquals(1, errors.size());
@@ -86,7 +94,7 @@ public class ReceivingClaimProtocolsCronSchedulerTest {
     @Test
     public void protocolOfClaimNotSentForRegistrationIsRefused() throws Exception {
         String code = claim("20");
-        File file = drop(protocol(code, "<ProcessingStatus code=\"0\" URN=\"AB12C3\"/>"));
+        File file = drop(protocol(code, "<ProcessingStatus code=\"0\" URN=\"AB12C3\"/>"))[0];
 
         Collection<File> errors = moved(file, "error");
         assertEquals(1, errors.size());
@@ -109,12 +117,19 @@ public class ReceivingClaimProtocolsCronSchedulerTest {
         return code;
     }
 
-    private static File drop(String xml) throws Exception {
-        File tmp = new File(root, UUID.randomUUID() + ".xml");
-        FileUtils.writeStringToFile(tmp, xml, StandardCharsets.UTF_8);
-        File file = new File(new File(root, "input"), tmp.getName());
-        assertTrue(tmp.renameTo(file));
-        return file;
+    /** Кладёт файлы во входной каталог разом, чтобы задание взяло их за один запуск. */
+    private static File[] drop(String... xml) throws Exception {
+        File[] tmp = new File[xml.length];
+        File[] files = new File[xml.length];
+        for (int i = 0; i < xml.length; i++) {
+            tmp[i] = new File(root, UUID.randomUUID() + ".xml");
+            FileUtils.writeStringToFile(tmp[i], xml[i], StandardCharsets.UTF_8);
+            files[i] = new File(new File(root, "input"), tmp[i].getName());
+        }
+        for (int i = 0; i < xml.length; i++) {
+            assertTrue(tmp[i].renameTo(files[i]));
+        }
+        return files;
     }
 
     /** Ждёт, пока задание заберёт файл, и ищет его в каталоге folder. */

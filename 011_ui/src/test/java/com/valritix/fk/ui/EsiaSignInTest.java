@@ -33,6 +33,7 @@ import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.opensaml.saml2.core.Assertion;
+import org.opensaml.saml2.core.AuthnRequest;
 import org.opensaml.saml2.core.LogoutRequest;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -82,6 +83,10 @@ public class EsiaSignInTest extends PortalWiring {
         ((BindingProvider) portalServiceClient).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY, portalServiceUrl);
     }
 
+    private static String samlRequest(String redirectUrl) throws Exception {
+        return URLDecoder.decode(redirectUrl.replaceAll(".*[?&]SAMLRequest=([^&]*).*", "$1"), "UTF-8");
+    }
+
     private static String message(MvcResult result) {
         return ((UiMessage) result.getFlashMap().get(RedirectAwareMessageInfo.ATTRIBUTE_NAME)).getText();
     }
@@ -120,6 +125,10 @@ public class EsiaSignInTest extends PortalWiring {
     @Test
     public void samlSignsInPerson() throws Exception {
         MockHttpSession session = new MockHttpSession();
+        String sso = mvc.perform(get("/esiaLogin.html").session(session)).andReturn().getResponse().getRedirectedUrl();
+        assertTrue(sso, sso.startsWith("http://127.0.0.1:8094/idp/sso?SAMLRequest=") && sso.contains("&Signature="));
+        AuthnRequest authn = esiaSamlController.parseDecoded(samlRequest(sso), AuthnRequest.class);
+        assertEquals("http://127.0.0.1:8080/POST", authn.getAssertionConsumerServiceURL());
         mvc.perform(post("/POST").session(session).param("SAMLResponse", esia.samlResponse(PERSON)))
                 .andExpect(redirectedUrl("/charges.html"));
         SecurityUser user = user(session);
@@ -163,8 +172,7 @@ public class EsiaSignInTest extends PortalWiring {
         mvc.perform(get("/Browser")).andExpect(redirectedUrl("/login.html"));
         LogoutRequest logout = esiaService.createLogoutRequest("_session", "_name");
         String url = esiaSamlController.buildRedirectSamlUrl(logout);
-        String samlRequest = URLDecoder.decode(url.replaceAll(".*[?&]SAMLRequest=([^&]*).*", "$1"), "UTF-8");
-        String answer = esia.logoutResponse(samlRequest);
+        String answer = esia.logoutResponse(samlRequest(url));
 
         MockHttpSession session = new MockHttpSession();
         session.setAttribute(EsiaController.REQUEST_ID, logout.getID());

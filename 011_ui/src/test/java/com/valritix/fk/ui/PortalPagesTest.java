@@ -43,7 +43,7 @@ public class PortalPagesTest extends PortalWiring {
     public void loginFormRejectsBadInnAndKpp() throws Exception {
         mvc.perform(get("/login.html")).andExpect(forwardedUrl("/WEB-INF/jsp/login.jsp"))
                 .andExpect(model().attributeExists("loginForm"));
-        mvc.perform(post("/login.html").param("individual", "false").param("inn", "12345").param("kpp", ""))
+        mvc.perform(post("/login.html").param("inn", "12345").param("kpp", "")) // no radio chosen: organisation
                 .andExpect(forwardedUrl("/WEB-INF/jsp/login.jsp"))
                 .andExpect(model().attributeHasFieldErrorCode("loginForm", "inn", "validation.field.strictDigits.no.field"))
                 .andExpect(model().attributeHasFieldErrorCode("loginForm", "kpp", "validation.field.required.no.field"));

@@ -162,6 +162,14 @@ public class EsiaController extends AbstractSamlContoller {
         regHttp.setClient(regHttpClientPolicy);
     }
 
+    /**
+     * Вход по учётной записи ЕСИА: запрос аутентификации, подписанный ключом портала, отправляется в ЕСИА (HTTP-Redirect)
+     */
+    @RequestMapping(value = "esiaLogin.html", method = RequestMethod.GET)
+    public ModelAndView esiaLogin() throws Exception {
+        return new ModelAndView("redirect:" + buildRedirectSamlUrl(esiaService.createAuthnRequest()));
+    }
+
     @RequestMapping(value = "POST", method = RequestMethod.POST)
     @Transactional(rollbackFor = Exception.class)
     public ModelAndView esiaLoginResult(@RequestParam(value = "SAMLResponse", required = false) String response,

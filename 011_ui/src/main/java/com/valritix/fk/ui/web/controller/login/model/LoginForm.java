@@ -11,7 +11,7 @@ public class LoginForm implements Serializable {
 
     private String inn;
     private String kpp;
-    private Boolean individual;
+    private Boolean individual = Boolean.FALSE;
 
     public String getInn() {
         return inn;
