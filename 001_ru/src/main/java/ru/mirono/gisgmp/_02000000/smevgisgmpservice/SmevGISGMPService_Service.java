@@ -23,7 +23,10 @@ public class SmevGISGMPService_Service extends Service {
         URL url = null;
         WebServiceException e = null;
         try {
-            url = new URL("file:/var/lib/jenkins/jobs/FK-release-minor/workspace/sources/target/checkout/sources/fk-project/fk-ws-client-jar/src/main/resources/fk_wsdl/SmevGISGMPService.wsdl");
+            url = SmevGISGMPService_Service.class.getResource("/fk_wsdl/SmevGISGMPService.wsdl");
+            if (url == null) {
+                url = new URL("file:/var/lib/jenkins/jobs/FK-release-minor/workspace/sources/target/checkout/sources/fk-project/fk-ws-client-jar/src/main/resources/fk_wsdl/SmevGISGMPService.wsdl");
+            }
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }
