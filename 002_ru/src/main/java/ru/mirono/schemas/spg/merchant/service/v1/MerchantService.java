@@ -1,6 +1,5 @@
 package ru.mirono.schemas.spg.merchant.service.v1;
 
-import java.net.MalformedURLException;
 import java.net.URL;
 
 import javax.xml.namespace.QName;
@@ -22,10 +21,9 @@ public class MerchantService extends Service {
 	static {
 		URL url = null;
 		WebServiceException e = null;
-		try {
-			url = new URL("file:/var/lib/jenkins/jobs/FK-release-minor/workspace/sources/target/checkout/sources/fk-project/fk-spg-service-client-jar/src/main/resources/wsdl/spg-merchant-service-v1.wsdl");
-		} catch (MalformedURLException ex) {
-			e = new WebServiceException(ex);
+		url = MerchantService.class.getResource("/wsdl/spg-merchant-service-v1.wsdl");
+		if (url == null) {
+			e = new WebServiceException("Cannot find '/wsdl/spg-merchant-service-v1.wsdl' wsdl. Place the resource correctly in the classpath.");
 		}
 		MERCHANTSERVICE_WSDL_LOCATION = url;
 		MERCHANTSERVICE_EXCEPTION = e;
