@@ -125,7 +125,7 @@ public class PaymentType
     protected OrganizationType agent;
     @XmlElement(name = "PaymentComission")
     protected PaymentComissionType paymentComission;
-    @XmlElement(name = "AdditionalData", namespace = "http://www.valritix.com/ebpp/055/Common")
+    @XmlElement(name = "AdditionalData")
     protected AdditionalDataType additionalData;
     @XmlElement(name = "Status", required = true)
     protected BigInteger status;
