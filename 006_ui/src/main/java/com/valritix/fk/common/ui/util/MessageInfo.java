@@ -25,31 +25,35 @@ public class MessageInfo {
     protected MessageSource messageSource;
 
     public void addMessage(HttpServletRequest request, String messageKey, Object[] args, String messageType) {
-        setText(messageSource.getMessage(messageKey, args,  null));
-        setType(messageType);
-        setHeader("");
-        request.setAttribute(MESSAGE_REQUEST_ATTRIBUTE_NAME, this);
+        MessageInfo info = new MessageInfo();
+        info.setText(messageSource.getMessage(messageKey, args,  null));
+        info.setType(messageType);
+        info.setHeader("");
+        request.setAttribute(MESSAGE_REQUEST_ATTRIBUTE_NAME, info);
     }
 
     public void addMessage(HttpServletRequest request, String messageKey, String messageType) {
-        setText(messageSource.getMessage(messageKey, null, null));
-        setType(messageType);
-        setHeader("");
-        request.setAttribute(MESSAGE_REQUEST_ATTRIBUTE_NAME, this);
+        MessageInfo info = new MessageInfo();
+        info.setText(messageSource.getMessage(messageKey, null, null));
+        info.setType(messageType);
+        info.setHeader("");
+        request.setAttribute(MESSAGE_REQUEST_ATTRIBUTE_NAME, info);
     }
     
 	public void addMessageText(HttpServletRequest request,  String messageText, String messageType) {
-        setText(messageText);
-        setType(messageType);
-        setHeader("");
-        request.setAttribute(MESSAGE_REQUEST_ATTRIBUTE_NAME, this);
+        MessageInfo info = new MessageInfo();
+        info.setText(messageText);
+        info.setType(messageType);
+        info.setHeader("");
+        request.setAttribute(MESSAGE_REQUEST_ATTRIBUTE_NAME, info);
     }
 
     public void addNews(HttpServletRequest request, String messageHeader, String messageText, String messageType) {
-        setText(messageText);
-        setType(messageType);
-        setHeader(messageHeader);
-        request.setAttribute(MESSAGE_REQUEST_ATTRIBUTE_NAME, this);
+        MessageInfo info = new MessageInfo();
+        info.setText(messageText);
+        info.setType(messageType);
+        info.setHeader(messageHeader);
+        request.setAttribute(MESSAGE_REQUEST_ATTRIBUTE_NAME, info);
     }
     public String getText() {
         return text;
