@@ -44,7 +44,7 @@ public class JAXBUtil {
 
 	private final Logger logger = LoggerFactory.getLogger(getClass().getName());
 
-	public <T> String jaxbObjectToStr(JAXBElement<T> jaxObect) throws JAXBException, IOException {
+	public synchronized <T> String jaxbObjectToStr(JAXBElement<T> jaxObect) throws JAXBException, IOException {
 		try {
 			marshaller.setSchema(null);
 			marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
@@ -63,12 +63,13 @@ public class JAXBUtil {
 		}
 	}
 
-	public <T> Document jaxbObjectToDom(JAXBElement<T> jaxObect) throws JAXBException, IOException, ParserConfigurationException, TransformerException {
+	public synchronized <T> Document jaxbObjectToDom(JAXBElement<T> jaxObect) throws JAXBException, IOException, ParserConfigurationException, TransformerException {
 		try {
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			dbf.setNamespaceAware(true);
 			Document xmlDom = dbf.newDocumentBuilder().newDocument();
 
+			marshaller.setSchema(null);
 			marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
 			marshaller.setProperty(Marshaller.JAXB_FRAGMENT, true);
 			
@@ -88,7 +89,7 @@ public class JAXBUtil {
 		} 
 	}
 	
-	public <T> String jaxbObjectToStrWithValidate(JAXBElement<T> jaxObect,Schema schema)
+	public synchronized <T> String jaxbObjectToStrWithValidate(JAXBElement<T> jaxObect,Schema schema)
 			throws JAXBException, IOException {
 		try {
 			marshaller.setSchema(schema);
@@ -108,29 +109,36 @@ public class JAXBUtil {
 		}
 	}
 	
-	public <T> void jaxbValidation(JAXBElement<T> jaxObect,Schema schema) throws JAXBException {
+	public synchronized <T> void jaxbValidation(JAXBElement<T> jaxObect,Schema schema) throws JAXBException {
 		marshaller.setSchema(schema);
 		marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
 		marshaller.marshal(jaxObect, new DefaultHandler());
 	}
 	
-	public <T> String jaxbObjectToStrWithValidate(JAXBElement<T> jaxObect,Schema schema,ValidationEventHandler handler) {
+	public synchronized <T> String jaxbObjectToStrWithValidate(JAXBElement<T> jaxObect,Schema schema,ValidationEventHandler handler) {
 		String xml = null;
 		try {
-			marshaller.setSchema(schema);
-			marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
-			marshaller.setEventHandler(handler);
-			StringWriter xout = new StringWriter();
-			marshaller.marshal(jaxObect, xout);
-			xml = xout.toString();
-			xout.close();
+			Schema previousSchema = marshaller.getSchema();
+			ValidationEventHandler previousHandler = marshaller.getEventHandler();
+			try {
+				marshaller.setSchema(schema);
+				marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
+				marshaller.setEventHandler(handler);
+				StringWriter xout = new StringWriter();
+				marshaller.marshal(jaxObect, xout);
+				xml = xout.toString();
+				xout.close();
+			} finally {
+				marshaller.setSchema(previousSchema);
+				marshaller.setEventHandler(previousHandler);
+			}
 		} catch (Exception e) {
 			logger.error(e.getMessage(), e);
 		}
 		return xml;
 	}
 
-	public <T> T stringToJaxbObject(String xml, Class clazz) throws JAXBException, IOException, ParserConfigurationException, SAXException {
+	public synchronized <T> T stringToJaxbObject(String xml, Class clazz) throws JAXBException, IOException, ParserConfigurationException, SAXException {
 		try {
 			DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 			dbf.setNamespaceAware(true);
@@ -160,7 +168,7 @@ public class JAXBUtil {
 	/**
 	 * Разбор строки в Jaxb объект; validate = false - без проверки по схеме, заданной unmarshaller'у
 	 */
-	public <T> T stringToJaxbObject(String xml, Class clazz, boolean validate) throws JAXBException, IOException, ParserConfigurationException, SAXException {
+	public synchronized <T> T stringToJaxbObject(String xml, Class clazz, boolean validate) throws JAXBException, IOException, ParserConfigurationException, SAXException {
 		Schema schema = unmarshaller.getSchema();
 		if (!validate) {
 			unmarshaller.setSchema(null);
@@ -175,7 +183,7 @@ public class JAXBUtil {
 	/**
 	 * Разбор строки в Jaxb объект с проверкой по схеме; несоответствие схеме - UnmarshalException
 	 */
-	public <T> T stringToJaxbObjectWithValidation(String xml, Class clazz, Schema schema) throws JAXBException, IOException, ParserConfigurationException, SAXException {
+	public synchronized <T> T stringToJaxbObjectWithValidation(String xml, Class clazz, Schema schema) throws JAXBException, IOException, ParserConfigurationException, SAXException {
 		Schema previous = unmarshaller.getSchema();
 		unmarshaller.setSchema(schema);
 		try {
@@ -209,8 +217,9 @@ public class JAXBUtil {
 		return jaxbElement.getValue();
 	}
 	
-	public <T> File jaxbObjectToFile(JAXBElement<T> jaxObect, String filePath) throws JAXBException, IOException {
+	public synchronized <T> File jaxbObjectToFile(JAXBElement<T> jaxObect, String filePath) throws JAXBException, IOException {
 		try {
+			marshaller.setSchema(null);
 			marshaller.setProperty(Marshaller.JAXB_ENCODING, "UTF-8");
 			marshaller.setProperty(Marshaller.JAXB_FORMATTED_OUTPUT, true);
 			File out = new File(filePath);
@@ -222,11 +231,11 @@ public class JAXBUtil {
 		}
 	}
 	
-	public <T> T fileToJaxbObject(File xml, Class clazz) throws JAXBException, IOException {
+	public synchronized <T> T fileToJaxbObject(File xml, Class clazz) throws JAXBException, IOException {
 		return (T) unmarshaller.unmarshal(xml);
 	}
 	
-	public <T> T fileNonRottToJaxbObject(File xml, Class clazz) throws JAXBException, ParserConfigurationException, SAXException, IOException {
+	public synchronized <T> T fileNonRottToJaxbObject(File xml, Class clazz) throws JAXBException, ParserConfigurationException, SAXException, IOException {
 		DocumentBuilderFactory dbf = DocumentBuilderFactory.newInstance();
 		dbf.setNamespaceAware(true);
 		// external entities and DTDs are not resolved
