@@ -156,6 +156,25 @@ public class EsiaSignInTest extends PortalWiring {
     }
 
     @Test
+    public void signingInLeavesOtherUsersDraftCertificates() throws Exception {
+        EsiaUsers other = new EsiaUsers();
+        other.assignGuid();
+        other.setEsiaId(other.getGuid().substring(0, 10));
+        other.setInn("7702345678");
+        other.setName("ООО «Василёк»");
+        other.setPersonFullName("Петров Пётр Петрович");
+        esiaUsersDao.save(other);
+        JdbcTemplate db = new JdbcTemplate(dataSource);
+        db.update("insert into ESIA_USER_CERTIFICATES (GUID, USER_GUID, OPER_TYPE, TEMPORARY_KEY) values (?, ?, 'APPEND', ?)",
+                other.getGuid(), other.getGuid(), other.getGuid());
+
+        mvc.perform(post("/POST").session(new MockHttpSession()).param("SAMLResponse", esia.samlResponse(ROMASHKA_EMPLOYEE)))
+                .andExpect(redirectedUrl("/profile.html"));
+        assertEquals(Integer.valueOf(1), db.queryForObject("select count(*) from ESIA_USER_CERTIFICATES where USER_GUID = ?",
+                Integer.class, other.getGuid()));
+    }
+
+    @Test
     public void tamperedAssertionIsRefused() throws Exception {
         Assertion assertion = esia.assertion(PERSON);
         esia.sign(assertion);

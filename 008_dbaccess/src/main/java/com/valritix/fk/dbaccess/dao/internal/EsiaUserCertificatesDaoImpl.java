@@ -81,14 +81,7 @@ public class EsiaUserCertificatesDaoImpl extends GenericDao<EsiaUserCertificates
     public void deleteUnlinkedCertificates(String userGuid) {
         Criteria criteria = getCurrentSession().createCriteria(clazz);
         criteria.createAlias("esiaUsers", "eu");
-        criteria.add(Restrictions.or(
-                
-                Restrictions.isNotNull("temporaryKey"),
-                Restrictions.and(
-                        Restrictions.eq("eu.esiaId", userGuid),
-                        Restrictions.isNull("temporaryKey")
-                )
-        ));
+        criteria.add(Restrictions.eq("eu.esiaId", userGuid));
 
         for(EsiaUserCertificates certificate : (List<EsiaUserCertificates>)criteria.list()) {
             delete(certificate);
