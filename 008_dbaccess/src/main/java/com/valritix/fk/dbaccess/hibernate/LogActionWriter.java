@@ -95,9 +95,10 @@ public class LogActionWriter {
             //если поле логируемое и его новое значение не совпадает со старым
             // тогда создаем запись для записи в лог и добавляем ее в "очередь"
             //на вставку
-            if (newValue != null && !newValue.equals(oldValue) && paramName != null) {
+            if ((newValue != null ? !newValue.equals(oldValue) : oldValue != null) && paramName != null) {
                 UserLogParams param = createUserLogParam(paramName);
-                param.setNewValue(newValue.toString());
+                if (newValue != null)
+                    param.setNewValue(newValue.toString());
                 if (oldValue != null)
                     param.setOldValue(oldValue.toString());
                 userLogs.addLogParam(param);
