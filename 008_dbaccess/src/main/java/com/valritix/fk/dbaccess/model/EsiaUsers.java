@@ -189,7 +189,7 @@ public class EsiaUsers extends CommonGuidEntity implements Serializable, CodedEn
 		this.esiaUserParticipantses = esiaUserParticipantses;
 	}
 
-	@ManyToMany(fetch = FetchType.LAZY, cascade = CascadeType.ALL)
+	@ManyToMany(fetch = FetchType.LAZY)
 	@JoinTable(name = "ESIA_USER_ROLES", joinColumns = {
 			@JoinColumn(name = "USER_GUID", nullable = false, updatable = false) }, inverseJoinColumns = {
 					@JoinColumn(name = "ROLE_CODE", nullable = false, updatable = false) })
