@@ -1,6 +1,7 @@
 package com.valritix.fk.spg.sp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import com.valritix.fk.stubs.crypto.CryptoServiceStub;
@@ -107,6 +108,27 @@ public class ServiceProviderServiceTest {
         answer = post(toString(resign(example)), "confirmPayment");
         assertTrue(answer, answer.contains(">0</"));
         assertEquals("777 " + uin, payment(uip));
+    }
+
+    @Test
+    public void failedConfirmationIsRefusedWith90001AndStoresNothing() throws Exception {
+        Document example = parse(Files.readAllBytes(Paths.get(EXAMPLE)));
+        String uin = text(example, PAYMENT_INFO, "SupplierBillID");
+        sql("DELETE FROM PP_CONF_PAYMENTS WHERE UIP = ?", text(example, PAYMENT_INFO, "SystemIdentifier"));
+        sql("DELETE FROM PP_CONFIRMS WHERE UIN = ?", uin);
+        // neither the acquirer nor the bank of the payment (both optional): no bank name, after the UIN's row is written
+        for (Node n : new Node[] {example.getElementsByTagNameNS(PAYMENT_INFO, "Bank").item(0),
+                example.getElementsByTagNameNS("http://schemas.mirono.ru/spg/service/confirm/payment/v1", "acquirer").item(0)}) {
+            n.getParentNode().removeChild(n);
+        }
+        String answer = post(toString(resign(example)), "confirmPayment");
+        assertTrue(answer, answer.contains("90001"));
+        try (Connection c = connection(); PreparedStatement ps = c.prepareStatement("SELECT 1 FROM PP_CONFIRMS WHERE UIN = ?")) {
+            ps.setString(1, uin);
+            try (ResultSet rs = ps.executeQuery()) {
+                assertFalse("the confirmation of UIN " + uin + " stayed", rs.next());
+            }
+        }
     }
 
     @Test

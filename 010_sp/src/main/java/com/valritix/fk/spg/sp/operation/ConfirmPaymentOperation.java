@@ -98,7 +98,7 @@ public class ConfirmPaymentOperation extends BaseOperation {
         SUCCESS.setResultCode("0");
     }
 
-    @Transactional
+    @Transactional(rollbackFor = Exception.class)
     public ConfirmPaymentResponseType confirmPayment(
             ConfirmPaymentRequestType request,
             WebServiceContext context)

@@ -32,7 +32,7 @@ public class ServiceProviderServiceImpl implements
     private ConfirmPaymentOperation confirmPaymentOperation;
 
     @Override
-    @Transactional
+    @Transactional(rollbackFor = Exception.class)
     public ConfirmPaymentResponseType confirmPayment(
             ConfirmPaymentRequestType confirmPaymentRequest)
             throws FaultResponse {
