@@ -38,7 +38,8 @@ public class RequestMethodAspect {
 		
 		Object executionResult = null;
 		try {
-	        if (SecurityContextHolder.getContext().getAuthentication() != null) {
+	        if (SecurityContextHolder.getContext().getAuthentication() != null
+	                && SecurityContextHolder.getContext().getAuthentication().getPrincipal() instanceof SecurityUser) {
 	            SecurityUser currentUser = (SecurityUser) SecurityContextHolder.getContext().getAuthentication().getPrincipal();
 	            UserUtils.setCurrentUser(currentUser.getGuid());
 	            UserUtils.setCurrentOperation(requestMethod.actionCode());
