@@ -514,7 +514,10 @@ public class ClaimsService {
         claimsDao.evict(claims);
         mapper.map(uiClaim, claims);
         claims.setOrgansFk(organsFkDao.getById(uiClaim.getUfk()));
-        Set<RolesFk> newRoles = new HashSet<>(rolesFkDao.getList(Arrays.asList(uiClaim.getRoles())));
+        Set<RolesFk> newRoles = new HashSet<>();
+        if (uiClaim.getRoles() != null && uiClaim.getRoles().length > 0) {
+            newRoles.addAll(rolesFkDao.getList(Arrays.asList(uiClaim.getRoles())));
+        }
         claims.setRolesFks(newRoles);
         claims.setUpdateDate(new Date());
         claims.setEsiaUsersByUpdateEsiaUserId(new EsiaUsers(ControllerUtils.getUserGuid()));
@@ -796,7 +799,9 @@ public class ClaimsService {
             throw new ClaimCertificateNotFoundException("Claim's cert not found");
         }
         Claims claims = certificate.getClaims();
-        if (claims != null && !ControllerUtils.getUserGuid().equals(claims.getEsiaUsers().getGuid())) {
+        if (claims != null && !ControllerUtils.getUserGuid().equals(claims.getEsiaUsers().getGuid())
+                || claims == null && (certificate.getEsiaUsers() == null
+                || !ControllerUtils.getUserGuid().equals(certificate.getEsiaUsers().getGuid()))) {
             throw new ClaimCertificateNotFoundException("Claim's cert not found");
         }
         return certificate;
@@ -808,7 +813,9 @@ public class ClaimsService {
             throw new ClaimParticipantNotFoundException("Claim's participant not found");
         }
         Claims claims = participant.getClaims();
-        if (claims != null && !ControllerUtils.getUserGuid().equals(claims.getEsiaUsers().getGuid())) {
+        if (claims != null && !ControllerUtils.getUserGuid().equals(claims.getEsiaUsers().getGuid())
+                || claims == null && (participant.getEsiaUsers() == null
+                || !ControllerUtils.getUserGuid().equals(participant.getEsiaUsers().getGuid()))) {
             throw new ClaimParticipantNotFoundException("Claim's cert not found");
         }
         return participant;
