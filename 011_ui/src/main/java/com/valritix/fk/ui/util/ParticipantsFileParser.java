@@ -58,7 +58,7 @@ public class ParticipantsFileParser {
         ByteArrayOutputStream out = null;
         try {
             out = new ByteArrayOutputStream(1024);
-            writer = new CsvBeanWriter(new OutputStreamWriter(out, "UTF-8"), OPC_CSV_PREFERENCE);
+            writer = new CsvBeanWriter(new OutputStreamWriter(out, "Cp1251"), OPC_CSV_PREFERENCE);
             String[] headers = getHeaders();
             CellProcessor[] processors = getProcessors();
 
