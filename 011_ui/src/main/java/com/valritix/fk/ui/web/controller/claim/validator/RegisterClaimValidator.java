@@ -75,6 +75,7 @@ public class RegisterClaimValidator extends ValidatorBase implements org.springf
 
             Set<String> newRoleGroupCodes = new HashSet<String>();
 
+            if (uiClaim.getRoles() != null) {
             for (String roleNew : uiClaim.getRoles()) {
 
                 final String newRoleGroupGuid = ((RolesFk) rolesFkDao.getById(roleNew)).getRoleGroupsFk().getGuid();
@@ -82,6 +83,7 @@ public class RegisterClaimValidator extends ValidatorBase implements org.springf
                 if (RoleGroupsFk.ADMIN_ROLES.contains(newRoleGroupGuid)) {
                     newRoleGroupCodes.add(newRoleGroupGuid);
                 }
+            }
             }
             if (CollectionUtils.isNotEmpty(newRoleGroupCodes) && claimsService.areParticipantsNonExistForAddedGroupRolesForRegisterClaim(uiClaim, newRoleGroupCodes)) {
                 errors.rejectValue("roles", "fk.validation.role.required.message.add.participant.new");
