@@ -31,6 +31,8 @@ public class IncomesLegalFormValidator extends ValidatorBase implements Validato
 
     private String sessionId;//sessionId used for captcha validation
 
+    private final ThreadLocal<String> requestSessionId = new ThreadLocal<String>();//sessionId of the current thread's validation
+
     @Override
     public boolean supports(Class<?> aClass) {
         return IncomesLegalForm.class.isAssignableFrom(aClass);
@@ -40,8 +42,12 @@ public class IncomesLegalFormValidator extends ValidatorBase implements Validato
      * Validates the form, checking the captcha against the given sessionId.
      */
     public void validate(IncomesLegalForm searchForm, BindingResult bindingResult, String sessionId) {
-        this.sessionId = sessionId;
-        validate((Object)searchForm, (Errors)bindingResult);
+        requestSessionId.set(sessionId);
+        try {
+            validate((Object)searchForm, (Errors)bindingResult);
+        } finally {
+            requestSessionId.remove();
+        }
     }
 
     @Override
@@ -174,7 +180,8 @@ public class IncomesLegalFormValidator extends ValidatorBase implements Validato
     }
 
     public String getSessionId() {
-        return sessionId;
+        String current = requestSessionId.get();
+        return current != null ? current : sessionId;
     }
 
     public void setSessionId(String sessionId) {
