@@ -30,6 +30,7 @@ public class IncomesPhysicalFormValidator extends ValidatorBase implements Valid
     @Autowired
     private DocumentTypesService documentTypesService;
     private String sessionId;
+    private final ThreadLocal<String> requestSessionId = new ThreadLocal<String>();
 
     @Override
     public boolean supports(Class<?> aClass) {
@@ -37,9 +38,12 @@ public class IncomesPhysicalFormValidator extends ValidatorBase implements Valid
     }
 
     public void validate(IncomesPhysicalForm incomesPhysicalForm, BindingResult bindingResult, String sessionId) {
-        this.sessionId = sessionId;
-
-        this.validate(incomesPhysicalForm, bindingResult);
+        requestSessionId.set(sessionId);
+        try {
+            this.validate(incomesPhysicalForm, bindingResult);
+        } finally {
+            requestSessionId.remove();
+        }
     }
 
     @Override
@@ -217,7 +221,8 @@ public class IncomesPhysicalFormValidator extends ValidatorBase implements Valid
     }
 
     public String getSessionId() {
-        return sessionId;
+        String id = requestSessionId.get();
+        return id != null ? id : sessionId;
     }
 
     public void setSessionId(String sessionId) {
