@@ -80,6 +80,7 @@ public class FkExcelView extends AbstractExcelView {
 
         //data
         int firstDataRowIndex = 5;
+        HSSFCellStyle amountStyle = null;
         for (int i = 0; i < excelReport.getSearchResult().size(); i++) {
             Row searchResultDataRow = sheet.createRow(i + firstDataRowIndex);
             List<String> values = ((SearchResultDTO) excelReport.getSearchResult().get(i)).getValues();
@@ -89,9 +90,11 @@ public class FkExcelView extends AbstractExcelView {
                 String value = values.get(j);
 
                 if(StringUtils.isNotEmpty(value) && value.matches(AMOUNT_PATTERN)) {
-                    HSSFCellStyle style = workbook.createCellStyle();
-                    style.setAlignment(HSSFCellStyle.ALIGN_RIGHT);
-                    cell.setCellStyle(style);
+                    if (amountStyle == null) {
+                        amountStyle = workbook.createCellStyle();
+                        amountStyle.setAlignment(HSSFCellStyle.ALIGN_RIGHT);
+                    }
+                    cell.setCellStyle(amountStyle);
                 }
 
                 cell.setCellValue(value);
