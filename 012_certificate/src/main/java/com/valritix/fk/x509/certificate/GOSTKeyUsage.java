@@ -31,7 +31,8 @@ public class GOSTKeyUsage {
                 "Согласование ключей",
                 "Подписсыание сертификатов",
                 "Подписывание списка отзыва (CRL)",
-                "Шифрование"
+                "Шифрование",
+                "Расшифрование"
         };
 
         byte[] bytes = extension.getExtnValue().getOctets();
