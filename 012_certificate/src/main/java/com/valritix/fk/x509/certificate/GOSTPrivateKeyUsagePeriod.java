@@ -3,6 +3,8 @@ package com.valritix.fk.x509.certificate;
 import java.io.IOException;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Date;
+import java.util.TimeZone;
 
 import org.bouncycastle.asn1.ASN1Primitive;
 import org.bouncycastle.asn1.x509.Extension;
@@ -40,15 +42,23 @@ public class GOSTPrivateKeyUsagePeriod {
 
             get
                     .append("Действителен с ")
-                    .append(new SimpleDateFormat("yyyyMMddhhmm").parse(split[1]))
+                    .append(parseUtc(split[1]))
                     .append("\n")
                     .append("Действителен по ")
-                    .append(new SimpleDateFormat("yyyyMMddhhmm").parse(split[3]));
+                    .append(parseUtc(split[3]));
 
 
         }
 
         return get.toString();
+
+    }
+
+    private static Date parseUtc(String value) throws ParseException {
+
+        SimpleDateFormat format = new SimpleDateFormat("yyyyMMddHHmm");
+        format.setTimeZone(TimeZone.getTimeZone("UTC"));
+        return format.parse(value);
 
     }
 
