@@ -10,6 +10,7 @@ import java.security.cert.CertificateParsingException;
 import java.text.DateFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Enumeration;
 import java.util.LinkedHashMap;
@@ -221,7 +222,7 @@ public class X509CertUiBean implements Serializable {
         Map<String, CertDetailProperty> certDetailPropertyMap;
         certDetailPropertyMap = new LinkedHashMap<String, CertDetailProperty>();
         Extensions extensions = x509.getC().getTBSCertificate().getExtensions();
-        Enumeration<?> oid = extensions.oids();
+        Enumeration<?> oid = extensions != null ? extensions.oids() : Collections.emptyEnumeration();
         while (oid.hasMoreElements()) {
             ASN1ObjectIdentifier id = (ASN1ObjectIdentifier) oid.nextElement();
             certDetailPropertyMap.put(AlgorithmIdentifierFinder.name(id.toString()), getCertDetailProperty(GOSTExtension.getInstance(extensions.getExtension(id))));
@@ -236,7 +237,7 @@ public class X509CertUiBean implements Serializable {
 
     private void setV1Properties() throws Exception {
         Map<String, CertDetailProperty> certDetailPropertyMap;
-        SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd MMMM yyyy 'г.' hh:mm:ss", monthsRuDateFormatSymbols);
+        SimpleDateFormat dateTimeFormat = new SimpleDateFormat("dd MMMM yyyy 'г.' HH:mm:ss", monthsRuDateFormatSymbols);
         String version = String.format("V%d", x509.getX509CertificateObject().getVersion());
         String serial = HEXUtil.hexFormatter(x509.getX509CertificateObject().getSerialNumber().toByteArray());
         String sigAlgName = AlgorithmIdentifierFinder.name(x509.getX509CertificateObject().getSigAlgName());
