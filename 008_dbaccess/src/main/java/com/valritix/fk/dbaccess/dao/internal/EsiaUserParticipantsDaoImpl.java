@@ -88,14 +88,7 @@ public class EsiaUserParticipantsDaoImpl extends GenericDao<EsiaUserParticipants
     public void deleteUnlinkedParticipants(String userGuid) {
         Criteria criteria = getCurrentSession().createCriteria(clazz);
         criteria.createAlias("esiaUsers", "eu");
-        criteria.add(Restrictions.or(
-
-                Restrictions.isNotNull("temporaryKey"),
-                Restrictions.and(
-                        Restrictions.eq("eu.esiaId", userGuid),
-                        Restrictions.isNull("temporaryKey")
-                )
-        ));
+        criteria.add(Restrictions.eq("eu.esiaId", userGuid));
 
         for(EsiaUserParticipants certificate : (List<EsiaUserParticipants>)criteria.list()) {
             delete(certificate);
