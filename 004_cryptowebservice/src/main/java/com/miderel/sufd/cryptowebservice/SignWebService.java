@@ -23,7 +23,10 @@ public class SignWebService extends Service {
         URL url = null;
         WebServiceException e = null;
         try {
-            url = new URL("file:/var/lib/jenkins/jobs/FK-deploy/workspace/sources/fk-project/fk-otr-security-ws-client-jar/src/main/resources/otr_wsdl/signWebService.wsdl");
+            url = SignWebService.class.getResource("/otr_wsdl/signWebService.wsdl");
+            if (url == null) {
+                url = new URL("file:/var/lib/jenkins/jobs/FK-deploy/workspace/sources/fk-project/fk-otr-security-ws-client-jar/src/main/resources/otr_wsdl/signWebService.wsdl");
+            }
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }

@@ -27,7 +27,10 @@ public class ServiceProviderService
         URL url = null;
         WebServiceException e = null;
         try {
-            url = new URL("file:/var/lib/jenkins/jobs/FK-release-minor/workspace/sources/target/checkout/sources/fk-project/fk-spg-service-client-jar/src/main/resources/wsdl/spg-sp-service-v1.wsdl");
+            url = ServiceProviderService.class.getResource("/wsdl/spg-sp-service-v1.wsdl");
+            if (url == null) {
+                url = new URL("file:/var/lib/jenkins/jobs/FK-release-minor/workspace/sources/target/checkout/sources/fk-project/fk-spg-service-client-jar/src/main/resources/wsdl/spg-sp-service-v1.wsdl");
+            }
         } catch (MalformedURLException ex) {
             e = new WebServiceException(ex);
         }
