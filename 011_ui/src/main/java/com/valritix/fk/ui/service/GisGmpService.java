@@ -6,7 +6,6 @@ import com.valritix.fk.common.util.JAXBUtil;
 import com.valritix.fk.common.util.converter.XMLGregorianCalendarConverter;
 import com.valritix.fk.common.util.ws.HttpSoapUtil;
 import com.valritix.fk.quartz.service.ConfigPropertiesService;
-import com.valritix.fk.dbaccess.model.DocumentTypes;
 import com.valritix.fk.ui.dto.ChargeDTO;
 import com.valritix.fk.ui.dto.PaymentDTO;
 import com.valritix.fk.ui.service.exception.OldGisGmpEntityValidationException;
@@ -167,7 +166,7 @@ public class GisGmpService {
     @Transactional
     private void init() throws SAXException {
 
-        OTR_SECURITY_SERVICE_URL = (String) configPropertiesService.getPropertiesMap().
+        OTR_SECURITY_SERVICE_URL = configPropertiesService.getPropertiesMap().
                 get("fk.ws.crypto.otr.service.url");
 
         dbfDoc = DocumentBuilderFactory.newInstance();
@@ -992,8 +991,8 @@ public class GisGmpService {
         if (StringUtils.isNotEmpty(payerIdentifier))
             if (payerIdentifier.length() == 25) {
                 payment.setDocumentType(payerIdentifier.substring(0, 2));
-                payment.setDocumentTypeName(((DocumentTypes) documentTypesService.getAllDocsAsMap()
-                        .get(payment.getDocumentType())).getLabel());
+                payment.setDocumentTypeName(documentTypesService.getAllDocsAsMap()
+                        .get(payment.getDocumentType()).getLabel());
                 payment.setDocValue(StringUtils.stripStart(payerIdentifier.substring(2, 22), "0"));
                 payment.setCountry(payerIdentifier.substring(22, 25));
             } else {
@@ -1051,7 +1050,7 @@ public class GisGmpService {
             }
         }
         else {
-            requestMessage.setSenderIdentifier((String) configPropertiesService.getPropertiesMap().
+            requestMessage.setSenderIdentifier(configPropertiesService.getPropertiesMap().
                     get("fk.ws.gis.gmp.post.block.sender.id"));
 
         }
@@ -1062,7 +1061,7 @@ public class GisGmpService {
 
     //-----Блок методов, формирующих данные для заголовка SMEV---------------
     private String getGisGmpServiceUrl() {
-        return (String) configPropertiesService.getPropertiesMap().
+        return configPropertiesService.getPropertiesMap().
                 get("fk.ws.gis.gmp.service.url");
     }
 
@@ -1070,29 +1069,29 @@ public class GisGmpService {
 
         final MessageType messageTypeRequest = new MessageType();
         final OrgExternalType smevSender = new OrgExternalType();
-        smevSender.setCode((String) configPropertiesService.getPropertiesMap().
+        smevSender.setCode(configPropertiesService.getPropertiesMap().
                 get("fk.ws.gis.gmp.smev.settings.sender.code"));
-        smevSender.setName((String) configPropertiesService.getPropertiesMap().
+        smevSender.setName(configPropertiesService.getPropertiesMap().
                 get("fk.ws.gis.gmp.smev.settings.sender.name"));
 
         messageTypeRequest.setSender(smevSender);
 
         final OrgExternalType smevRecipient = new OrgExternalType();
-        smevRecipient.setCode((String) configPropertiesService.getPropertiesMap().
+        smevRecipient.setCode(configPropertiesService.getPropertiesMap().
                 get("fk.ws.gis.gmp.smev.settings.recipient.code"));
-        smevRecipient.setName((String) configPropertiesService.getPropertiesMap().
+        smevRecipient.setName(configPropertiesService.getPropertiesMap().
                 get("fk.ws.gis.gmp.smev.settings.recipient.name"));
 
         messageTypeRequest.setRecipient(smevRecipient);
-        messageTypeRequest.setServiceName((String) configPropertiesService.getPropertiesMap().
+        messageTypeRequest.setServiceName(configPropertiesService.getPropertiesMap().
                 get("fk.ws.gis.gmp.smev.settings.service.name"));
         messageTypeRequest.setTypeCode(TypeCodeType.fromValue(
-                (String) configPropertiesService.getPropertiesMap().
+                configPropertiesService.getPropertiesMap().
                         get("fk.ws.gis.gmp.smev.settings.type.code")));
         messageTypeRequest.setStatus(StatusType.fromValue(
-                (String) configPropertiesService.getPropertiesMap().
+                configPropertiesService.getPropertiesMap().
                         get("fk.ws.gis.gmp.smev.settings.status.code")));
-        messageTypeRequest.setExchangeType((String) configPropertiesService.getPropertiesMap().
+        messageTypeRequest.setExchangeType(configPropertiesService.getPropertiesMap().
                 get("fk.ws.gis.gmp.smev.settings.exchange.type"));
 
         messageTypeRequest.setDate(DateUtils.toXMLCalendar(new Date()));

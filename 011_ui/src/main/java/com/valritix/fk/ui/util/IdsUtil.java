@@ -50,7 +50,7 @@ public class IdsUtil {
                         .append(payerIdentifier.substring(1, 13)).toString();
             }
         } else if (identLength == 25) {
-            DocumentTypes docType = (DocumentTypes) documentTypesDao.getById(payerIdentifier.substring(0, 2));
+            DocumentTypes docType = documentTypesDao.getById(payerIdentifier.substring(0, 2));
             if (docType != null) {
                 return id.append(docType.getLabel())
                         .append(": ")

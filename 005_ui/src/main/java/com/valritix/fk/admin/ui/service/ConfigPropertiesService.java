@@ -34,7 +34,7 @@ public class ConfigPropertiesService {
 	 */
 	public ConfigProperties getByCode(String code) throws ConfigPropertiesNotFoundException {
 		if (StringUtils.hasText(code)){
-			ConfigProperties configProperties = (ConfigProperties) configPropertiesDao.getById(code);
+			ConfigProperties configProperties = configPropertiesDao.getById(code);
 			if (configProperties == null) {
 				throw new ConfigPropertiesNotFoundException("Свойство не найдено");
 			} else {

@@ -35,10 +35,9 @@ public abstract class GenericDao<T> implements CommonCRUDDao<T> {
         return sessionFactory.getCurrentSession();
     }
 
-    @SuppressWarnings("unchecked")
     @Override
     public T getById(Serializable id) {
-        return (T) getCurrentSession().get(clazz, id);
+        return getCurrentSession().get(clazz, id);
     }
 
     @SuppressWarnings("unchecked")

@@ -4,7 +4,6 @@ import com.valritix.fk.common.util.DateUtils;
 import com.valritix.fk.dbaccess.dao.ConfigPropertiesDao;
 import com.valritix.fk.dbaccess.dao.PpConfPaymentsDao;
 import com.valritix.fk.dbaccess.dao.PpConfirmsDao;
-import com.valritix.fk.dbaccess.model.ConfigProperties;
 import com.valritix.fk.dbaccess.model.PpConfPayments;
 import com.valritix.fk.dbaccess.model.PpConfirms;
 
@@ -90,8 +89,8 @@ public class ConfirmPaymentOperation extends BaseOperation {
                 "\u0421\u0438\u0441\u0442\u0435\u043c\u043d\u0430\u044f \u043e\u0448\u0438\u0431\u043a\u0430");
 
         SENDER = new SystemType();
-        SENDER.setId(((ConfigProperties) configPropertiesDao
-                .getById("fk.gisgmp.pp.sender.code"))
+        SENDER.setId(configPropertiesDao
+                .getById("fk.gisgmp.pp.sender.code")
                 .getValue());
 
         SUCCESS = new ResultResponseType();

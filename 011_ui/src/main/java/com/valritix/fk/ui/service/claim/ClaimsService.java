@@ -87,7 +87,6 @@ import org.springframework.transaction.annotation.Propagation;
 import org.springframework.transaction.annotation.Transactional;
 import org.springframework.util.CollectionUtils;
 import org.springframework.web.multipart.MultipartFile;
-import org.w3._2000._09.xmldsig_.ReferenceType;
 import org.w3._2000._09.xmldsig_.SignatureType;
 import org.xml.sax.SAXException;
 
@@ -296,7 +295,7 @@ public class ClaimsService {
             uiClaimSignInfo.setCertUserPosition(subjectDnMap.get("T"));
             uiClaimSignInfo.setCertUserOrg(subjectDnMap.get("O"));
             uiClaimSignInfo.setHash(Base64.encodeBase64String(
-                    ((ReferenceType) signature.getSignedInfo().getReference().get(0)).getDigestValue()));
+                    signature.getSignedInfo().getReference().get(0).getDigestValue()));
         }
         return uiClaimSignInfo;
     }
@@ -347,8 +346,8 @@ public class ClaimsService {
                 uiClaimProtocolInfo.setCertUserPosition(subjectDnMap.get("T"));
                 uiClaimProtocolInfo.setCertUserOrg(subjectDnMap.get("O"));
                 uiClaimProtocolInfo.setHash(Base64.encodeBase64String(
-                        ((ReferenceType) claimProtocolJaxb.getSignature().getSignedInfo().
-                                getReference().get(0)).getDigestValue()));
+                        claimProtocolJaxb.getSignature().getSignedInfo().
+                                getReference().get(0).getDigestValue()));
             }
         }
         return uiClaimProtocolInfo;

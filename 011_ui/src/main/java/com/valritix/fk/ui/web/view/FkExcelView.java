@@ -1,7 +1,6 @@
 package com.valritix.fk.ui.web.view;
 
 import com.valritix.fk.ui.dto.ExcelReport;
-import com.valritix.fk.ui.dto.SearchResultDTO;
 
 import java.util.List;
 import java.util.Map;
@@ -75,7 +74,7 @@ public class FkExcelView extends AbstractExcelView {
             style.setFont(font);
 
             cell.setCellStyle(style);
-            cell.setCellValue((String) excelReport.getTableHeaders().get(i));
+            cell.setCellValue(excelReport.getTableHeaders().get(i));
         }
 
         //data
@@ -83,7 +82,7 @@ public class FkExcelView extends AbstractExcelView {
         HSSFCellStyle amountStyle = null;
         for (int i = 0; i < excelReport.getSearchResult().size(); i++) {
             Row searchResultDataRow = sheet.createRow(i + firstDataRowIndex);
-            List<String> values = ((SearchResultDTO) excelReport.getSearchResult().get(i)).getValues();
+            List<String> values = excelReport.getSearchResult().get(i).getValues();
 
             for (int j = 0; j < values.size(); j++) {
                 Cell cell = searchResultDataRow.createCell(j);

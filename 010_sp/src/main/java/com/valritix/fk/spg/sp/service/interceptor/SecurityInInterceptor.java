@@ -1,7 +1,6 @@
 package com.valritix.fk.spg.sp.service.interceptor;
 
 import com.valritix.fk.dbaccess.dao.ConfigPropertiesDao;
-import com.valritix.fk.dbaccess.model.ConfigProperties;
 import com.valritix.fk.spg.sp.util.MessagesUtil;
 import com.miderel.sufd.cryptowebservice.CheckResultResponse;
 import com.miderel.sufd.cryptowebservice.SignWebServicePortType;
@@ -107,7 +106,7 @@ public class SecurityInInterceptor extends AbstractSoapInterceptor {
         otrHttpClientPolicy.setConnectionTimeout(otrConnectionTimeout);
         otrHttp.setClient(otrHttpClientPolicy);
         ((BindingProvider) otrSecurityClient).getRequestContext().put(BindingProvider.ENDPOINT_ADDRESS_PROPERTY,
-                ((ConfigProperties) configPropertiesDao.getById("fk.ws.crypto.otr.service.url")).getValue());
+                configPropertiesDao.getById("fk.ws.crypto.otr.service.url").getValue());
 
     }
 

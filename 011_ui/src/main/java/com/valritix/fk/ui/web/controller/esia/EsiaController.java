@@ -102,7 +102,7 @@ public class EsiaController {
     @PostConstruct
     @Transactional(readOnly = true)
     private void init() {
-        String REG_SERVICE_URL = (String) configPropertiesService.getPropertiesMap().get("fk.ws.portal.gis.gmp.service.url");
+        String REG_SERVICE_URL = configPropertiesService.getPropertiesMap().get("fk.ws.portal.gis.gmp.service.url");
         ((BindingProvider) portalServiceClient).getRequestContext().put(
                 BindingProvider.ENDPOINT_ADDRESS_PROPERTY, REG_SERVICE_URL);
         Client regClient = ClientProxy.getClient(portalServiceClient);

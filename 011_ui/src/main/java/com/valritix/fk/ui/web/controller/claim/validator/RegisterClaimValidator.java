@@ -44,7 +44,7 @@ public class RegisterClaimValidator extends ValidatorBase implements org.springf
 
     @Override
     public void validate(final Object o, final Errors errors) {
-        final EsiaUsers esiaUsers = (EsiaUsers) esiaUsersDao.getById(ControllerUtils.getUserGuid());
+        final EsiaUsers esiaUsers = esiaUsersDao.getById(ControllerUtils.getUserGuid());
         final UiClaim uiClaim = (UiClaim) o;
 
         if (uiClaim.getRoleGroups() != null) {
@@ -78,7 +78,7 @@ public class RegisterClaimValidator extends ValidatorBase implements org.springf
             if (uiClaim.getRoles() != null) {
             for (String roleNew : uiClaim.getRoles()) {
 
-                final String newRoleGroupGuid = ((RolesFk) rolesFkDao.getById(roleNew)).getRoleGroupsFk().getGuid();
+                final String newRoleGroupGuid = rolesFkDao.getById(roleNew).getRoleGroupsFk().getGuid();
 
                 if (RoleGroupsFk.ADMIN_ROLES.contains(newRoleGroupGuid)) {
                     newRoleGroupCodes.add(newRoleGroupGuid);
