@@ -78,10 +78,10 @@ public class EsiaUserCertificatesDaoImpl extends GenericDao<EsiaUserCertificates
      * Удаляет все незакрепленные за пользователем сертификаты
      */
     @Override
-    public void deleteUnlinkedCertificates(String userGuid) {
+    public void deleteUnlinkedCertificates(String esiaUserId) {
         Criteria criteria = getCurrentSession().createCriteria(clazz);
         criteria.createAlias("esiaUsers", "eu");
-        criteria.add(Restrictions.eq("eu.esiaId", userGuid));
+        criteria.add(Restrictions.eq("eu.esiaId", esiaUserId));
 
         for(EsiaUserCertificates certificate : (List<EsiaUserCertificates>)criteria.list()) {
             delete(certificate);

@@ -85,10 +85,10 @@ public class EsiaUserParticipantsDaoImpl extends GenericDao<EsiaUserParticipants
     }
 
     @Override
-    public void deleteUnlinkedParticipants(String userGuid) {
+    public void deleteUnlinkedParticipants(String esiaUserId) {
         Criteria criteria = getCurrentSession().createCriteria(clazz);
         criteria.createAlias("esiaUsers", "eu");
-        criteria.add(Restrictions.eq("eu.esiaId", userGuid));
+        criteria.add(Restrictions.eq("eu.esiaId", esiaUserId));
 
         for(EsiaUserParticipants certificate : (List<EsiaUserParticipants>)criteria.list()) {
             delete(certificate);

@@ -40,10 +40,10 @@ public class EsiaUsersDaoImpl extends GenericDao<EsiaUsers> implements EsiaUsers
     }
 
     @Override
-    public void clearRoles(String userGuid){
+    public void clearRoles(String esiaUserId){
 
-        SQLQuery sqlQuery = getCurrentSession().createSQLQuery("delete from ESIA_USER_ROLES where USER_GUID = (select guid from ESIA_USERS where esia_id=:userGuid)");
-        sqlQuery.setParameter("userGuid", userGuid);
+        SQLQuery sqlQuery = getCurrentSession().createSQLQuery("delete from ESIA_USER_ROLES where USER_GUID = (select guid from ESIA_USERS where esia_id=:esiaUserId)");
+        sqlQuery.setParameter("esiaUserId", esiaUserId);
         sqlQuery.executeUpdate();
 
     }

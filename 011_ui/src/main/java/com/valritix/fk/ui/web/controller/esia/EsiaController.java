@@ -266,13 +266,13 @@ public class EsiaController {
     /**
      * Очищение данных пользователя от ролей, участников и сертификатов
      *
-     * @param esiaUserGuid ид-р текущего пользователя
+     * @param esiaUserId ид-р текущего пользователя
      */
     @Transactional(rollbackFor = Exception.class, propagation = Propagation.REQUIRES_NEW)
-    public void clearAuthData(String esiaUserGuid) {
-        esiaUsersDao.clearRoles(esiaUserGuid);
-        esiaUserCertificatesDao.deleteUnlinkedCertificates(esiaUserGuid);
-        esiaUserParticipantsDao.deleteUnlinkedParticipants(esiaUserGuid);
+    public void clearAuthData(String esiaUserId) {
+        esiaUsersDao.clearRoles(esiaUserId);
+        esiaUserCertificatesDao.deleteUnlinkedCertificates(esiaUserId);
+        esiaUserParticipantsDao.deleteUnlinkedParticipants(esiaUserId);
     }    
 
 }

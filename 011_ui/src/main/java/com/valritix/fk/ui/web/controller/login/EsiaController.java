@@ -731,13 +731,13 @@ public class EsiaController extends AbstractSamlContoller {
      * <p>
      * Метод выполняется в новой транзакции.
      *
-     * @param esiaUserGuid идентификатор пользователя ЕСИА
+     * @param esiaUserId идентификатор пользователя ЕСИА
      */
     @Transactional(rollbackFor = Exception.class, propagation = Propagation.REQUIRES_NEW)
-    public void clearAuthData(String esiaUserGuid) {
-        esiaUsersDao.clearRoles(esiaUserGuid);
-        esiaUserCertificatesDao.deleteUnlinkedCertificates(esiaUserGuid);
-        esiaUserParticipantsDao.deleteUnlinkedParticipants(esiaUserGuid);
+    public void clearAuthData(String esiaUserId) {
+        esiaUsersDao.clearRoles(esiaUserId);
+        esiaUserCertificatesDao.deleteUnlinkedCertificates(esiaUserId);
+        esiaUserParticipantsDao.deleteUnlinkedParticipants(esiaUserId);
     }
 
     /**
