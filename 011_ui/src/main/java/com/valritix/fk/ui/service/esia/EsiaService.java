@@ -69,10 +69,10 @@ public class EsiaService {
 
     public LogoutRequest createLogoutRequest(final String sessionId, final String inResponseTo) {
         @SuppressWarnings("unchecked")
-        XMLObjectBuilder<LogoutRequest> authnRequestBuilder =
+        XMLObjectBuilder<LogoutRequest> logoutRequestBuilder =
                 (XMLObjectBuilder<LogoutRequest>) builderFactory.getBuilder(
                         LogoutRequest.DEFAULT_ELEMENT_NAME);
-        LogoutRequest request = authnRequestBuilder.buildObject(
+        LogoutRequest request = logoutRequestBuilder.buildObject(
                 LogoutRequest.DEFAULT_ELEMENT_NAME);
         request.setDestination(slo.getLocation());
         request.setID(UUID.randomUUID().toString());

@@ -12,12 +12,12 @@ public class NameIdFactory {
 
     public NameID create(final String name) {
         @SuppressWarnings("unchecked")
-        XMLObjectBuilder<NameID> issuerBuilder =
+        XMLObjectBuilder<NameID> nameIdBuilder =
                 (XMLObjectBuilder<NameID>) builderFactory.getBuilder(
                         NameID.DEFAULT_ELEMENT_NAME);
-        NameID sessionIndex = issuerBuilder.buildObject(
+        NameID nameId = nameIdBuilder.buildObject(
                 NameID.DEFAULT_ELEMENT_NAME);
-        sessionIndex.setValue(name);
-        return sessionIndex;
+        nameId.setValue(name);
+        return nameId;
     }
 }

@@ -12,10 +12,10 @@ public class SessionIdFactory {
 
     public SessionIndex create(final String sessionId) {
         @SuppressWarnings("unchecked")
-        XMLObjectBuilder<SessionIndex> issuerBuilder =
+        XMLObjectBuilder<SessionIndex> sessionIndexBuilder =
                 (XMLObjectBuilder<SessionIndex>) builderFactory.getBuilder(
                         SessionIndex.DEFAULT_ELEMENT_NAME);
-        SessionIndex sessionIndex = issuerBuilder.buildObject(
+        SessionIndex sessionIndex = sessionIndexBuilder.buildObject(
                 SessionIndex.DEFAULT_ELEMENT_NAME);
         sessionIndex.setSessionIndex(sessionId);
         return sessionIndex;
