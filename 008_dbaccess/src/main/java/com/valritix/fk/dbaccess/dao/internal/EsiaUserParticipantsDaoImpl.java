@@ -90,8 +90,8 @@ public class EsiaUserParticipantsDaoImpl extends GenericDao<EsiaUserParticipants
         criteria.createAlias("esiaUsers", "eu");
         criteria.add(Restrictions.eq("eu.esiaId", esiaUserId));
 
-        for(EsiaUserParticipants certificate : (List<EsiaUserParticipants>)criteria.list()) {
-            delete(certificate);
+        for(EsiaUserParticipants participant : (List<EsiaUserParticipants>)criteria.list()) {
+            delete(participant);
         }
     }
 

@@ -428,8 +428,8 @@ public class ClaimsService {
             com.valritix.fk.dbaccess.datatypes.ParticipantsSearchCriteria participantsSearchCriteria =
                     new com.valritix.fk.dbaccess.datatypes.ParticipantsSearchCriteria();
             participantsSearchCriteria.setTemporaryKey(uiClaim.getTemporaryKey());
-            for (EsiaUserParticipants certificate : esiaUserParticipantsDao.search(participantsSearchCriteria)) {
-                claims.addParticipant(certificate);
+            for (EsiaUserParticipants participant : esiaUserParticipantsDao.search(participantsSearchCriteria)) {
+                claims.addParticipant(participant);
             }
         }
         claimsDao.save(claims);
@@ -451,8 +451,8 @@ public class ClaimsService {
         com.valritix.fk.dbaccess.datatypes.ParticipantsSearchCriteria participantsSearchCriteria =
                 new com.valritix.fk.dbaccess.datatypes.ParticipantsSearchCriteria();
         participantsSearchCriteria.setTemporaryKey(uiClaim.getTemporaryKey());
-        for (EsiaUserParticipants certificate : esiaUserParticipantsDao.search(participantsSearchCriteria)) {
-            claims.addParticipant(certificate);
+        for (EsiaUserParticipants participant : esiaUserParticipantsDao.search(participantsSearchCriteria)) {
+            claims.addParticipant(participant);
         }
 
         claimsDao.save(claims);
