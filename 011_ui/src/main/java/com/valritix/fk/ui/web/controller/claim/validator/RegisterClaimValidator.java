@@ -76,14 +76,14 @@ public class RegisterClaimValidator extends ValidatorBase implements org.springf
             Set<String> newRoleGroupCodes = new HashSet<String>();
 
             if (uiClaim.getRoles() != null) {
-            for (String roleNew : uiClaim.getRoles()) {
+                for (String roleNew : uiClaim.getRoles()) {
 
-                final String newRoleGroupGuid = rolesFkDao.getById(roleNew).getRoleGroupsFk().getGuid();
+                    final String newRoleGroupGuid = rolesFkDao.getById(roleNew).getRoleGroupsFk().getGuid();
 
-                if (RoleGroupsFk.ADMIN_ROLES.contains(newRoleGroupGuid)) {
-                    newRoleGroupCodes.add(newRoleGroupGuid);
+                    if (RoleGroupsFk.ADMIN_ROLES.contains(newRoleGroupGuid)) {
+                        newRoleGroupCodes.add(newRoleGroupGuid);
+                    }
                 }
-            }
             }
             if (CollectionUtils.isNotEmpty(newRoleGroupCodes) && claimsService.areParticipantsNonExistForAddedGroupRolesForRegisterClaim(uiClaim, newRoleGroupCodes)) {
                 errors.rejectValue("roles", "fk.validation.role.required.message.add.participant.new");
