@@ -25,30 +25,23 @@ public class MessageInfo {
     protected MessageSource messageSource;
 
     public void addMessage(HttpServletRequest request, String messageKey, Object[] args, String messageType) {
-        MessageInfo info = new MessageInfo();
-        info.setText(messageSource.getMessage(messageKey, args,  null));
-        info.setType(messageType);
-        info.setHeader("");
-        request.setAttribute(MESSAGE_REQUEST_ATTRIBUTE_NAME, info);
+        addToRequest(request, messageSource.getMessage(messageKey, args,  null), messageType, "");
     }
 
     public void addMessage(HttpServletRequest request, String messageKey, String messageType) {
-        MessageInfo info = new MessageInfo();
-        info.setText(messageSource.getMessage(messageKey, null, null));
-        info.setType(messageType);
-        info.setHeader("");
-        request.setAttribute(MESSAGE_REQUEST_ATTRIBUTE_NAME, info);
+        addToRequest(request, messageSource.getMessage(messageKey, null, null), messageType, "");
     }
     
 	public void addMessageText(HttpServletRequest request,  String messageText, String messageType) {
-        MessageInfo info = new MessageInfo();
-        info.setText(messageText);
-        info.setType(messageType);
-        info.setHeader("");
-        request.setAttribute(MESSAGE_REQUEST_ATTRIBUTE_NAME, info);
+        addToRequest(request, messageText, messageType, "");
     }
 
     public void addNews(HttpServletRequest request, String messageHeader, String messageText, String messageType) {
+        addToRequest(request, messageText, messageType, messageHeader);
+    }
+
+    /** Сообщение запроса: свой экземпляр на каждый запрос, компонент общий для всех */
+    private void addToRequest(HttpServletRequest request, String messageText, String messageType, String messageHeader) {
         MessageInfo info = new MessageInfo();
         info.setText(messageText);
         info.setType(messageType);
