@@ -17,7 +17,7 @@ public interface SmevUnifoService {
 
     @WebMethod(operationName = "UnifoTransferMsg", action = "http://mirono.ru/SmevUnifoService/UnifoTransferMsg")
     @RequestWrapper(localName = "UnifoTransferMsg", targetNamespace = "http://mirono.ru/SmevUnifoService/", className = "ru.mirono.smevunifoservice.UnifoTransferMsg")
-    @ResponseWrapper(localName = "UnifoTransferMsg", targetNamespace = "http://mirono.ru/SmevUnifoService/", className = "ru.mirono.smevunifoservice.UnifoTransferMsg")
+    @ResponseWrapper(localName = "UnifoTransferMsgResponse", targetNamespace = "http://mirono.ru/SmevUnifoService/", className = "ru.mirono.smevunifoservice.UnifoTransferMsgResponse")
     public void unifoTransferMsg(
         @WebParam(name = "Message", targetNamespace = "http://smev.ixberix.ru/rev111111", mode = WebParam.Mode.INOUT)
         Holder<MessageType> message,
