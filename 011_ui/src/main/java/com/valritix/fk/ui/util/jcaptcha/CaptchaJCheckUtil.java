@@ -12,8 +12,9 @@ import java.util.LinkedHashMap;
 import java.util.Map;
 
 /**
- * Капча для поиска без входа в систему: картинка со словом выдаётся по идентификатору сессии
- * ({@link CaptchaJImageServlet}, адрес /jcaptcha.jpg), ответ проверяется по нему же и годится на одну проверку.
+ * Капча форм поиска: картинка со словом выдаётся по идентификатору сессии
+ * ({@link CaptchaJImageServlet}, адрес /jcaptcha.jpg), ответ проверяется по нему же: {@link #isValidCaptcha} - на одну проверку,
+ * {@link #matchesImage} - до следующей картинки.
  * (JCaptcha 1.0 с Maven Central не работает на Java 17: её картинки требуют удалённый из JDK com.sun.image.codec.jpeg.)
  */
 public class CaptchaJCheckUtil {
@@ -73,6 +74,15 @@ public class CaptchaJCheckUtil {
      */
     public static boolean isValidCaptcha(String response, String sessionId) {
         String word = WORDS.remove(sessionId);
+        return word != null && response != null && word.equalsIgnoreCase(response.trim());
+    }
+
+    /**
+     * Проверка ответа (без учёта регистра) по слову последней картинки сессии; слово остаётся до следующей картинки:
+     * поиск платежей проверяет одну и ту же форму дважды (перед подписью запроса и с подписью).
+     */
+    public static boolean matchesImage(String response, String sessionId) {
+        String word = WORDS.get(sessionId);
         return word != null && response != null && word.equalsIgnoreCase(response.trim());
     }
 }

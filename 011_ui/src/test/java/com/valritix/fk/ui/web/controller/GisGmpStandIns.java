@@ -9,9 +9,10 @@ import com.valritix.fk.stubs.crypto.CryptoServiceStub;
 import com.valritix.fk.stubs.gisgmp.GisGmpServiceStub;
 import com.valritix.fk.ui.PortalWiring;
 import com.valritix.fk.ui.service.GisGmpService;
-import com.valritix.fk.ui.util.CaptchaRealPersonUtil;
+import com.valritix.fk.ui.util.jcaptcha.CaptchaJCheckUtil;
 import com.valritix.fk.ws.client.interceptor.SecurityOutInterceptor;
 
+import java.util.Map;
 import javax.annotation.Resource;
 import javax.xml.ws.Endpoint;
 
@@ -79,10 +80,11 @@ public abstract class GisGmpStandIns extends PortalWiring {
         return session;
     }
 
-    /** A search form post with the captcha answered (its page showed K7M2P) */
+    /** A search form post with the captcha answered (its page's picture showed K7M2P) */
+    @SuppressWarnings("unchecked")
     protected static MockHttpServletRequestBuilder search(String url, MockHttpSession session, String captcha, String... fields) {
-        MockHttpServletRequestBuilder request = post(url).session(session).param("captcha", captcha)
-                .param("captchaHash", CaptchaRealPersonUtil.rpHash("K7M2P"));
+        ((Map<String, String>) ReflectionTestUtils.getField(CaptchaJCheckUtil.class, "WORDS")).put(session.getId(), "K7M2P");
+        MockHttpServletRequestBuilder request = post(url).session(session).param("captcha", captcha);
         for (int i = 0; i < fields.length; i += 2) {
             request.param(fields[i], fields[i + 1]);
         }

@@ -13,6 +13,7 @@ import com.google.gson.Gson;
 import com.valritix.fk.common.util.SerializationUtil;
 import com.valritix.fk.stubs.crypto.CryptoServiceStub;
 import com.valritix.fk.ui.dto.PaymentDTO;
+import com.valritix.fk.ui.util.CaptchaRealPersonUtil;
 import com.valritix.fk.ui.web.controller.GisGmpStandIns;
 
 import java.util.HashMap;
@@ -83,6 +84,13 @@ public class PaymentsPagesTest extends GisGmpStandIns {
         String text = pdfText(mvc.perform(post("/generatePhysicalPaymentDocuments.pdf").session(session).param("checkList", "0"))
                 .andReturn().getResponse());
         assertTrue(text, text.contains("Смирнова Анна Сергеевна") && text.contains("11223344595") && text.contains("18810177260101234568"));
+    }
+
+    @Test
+    public void anAnswerWithItsOwnHashButNotOfThePictureIsRefused() throws Exception {
+        mvc.perform(search("/ajax/payments/physical/validateSearchForm.json", signedIn(), "ABCDE", "supplierBillId",
+                "18810177260101234568").param("captchaHash", CaptchaRealPersonUtil.rpHash("ABCDE")))
+                .andExpect(content().string("{\"isValid\":\"false\"}"));
     }
 
     @SuppressWarnings("unchecked")

@@ -5,7 +5,7 @@ import com.valritix.fk.common.util.DateUtils;
 import com.valritix.fk.dbaccess.model.DocumentTypes;
 import com.valritix.fk.ui.exception.IllegalSearchFormStateException;
 import com.valritix.fk.ui.service.DocumentTypesService;
-import com.valritix.fk.ui.util.CaptchaRealPersonUtil;
+import com.valritix.fk.ui.util.jcaptcha.CaptchaJCheckUtil;
 import com.valritix.fk.ui.web.controller.charges.model.ChargesLegalForm;
 import com.valritix.fk.ui.web.controller.charges.model.ChargesLegalForm.Type;
 import com.valritix.fk.ui.web.controller.charges.model.UiDocumentType;
@@ -17,6 +17,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 import org.springframework.validation.Errors;
 import org.springframework.validation.Validator;
+import org.springframework.web.context.request.RequestContextHolder;
 
 @Component
 public class ChargesLegalFormValidator extends ValidatorBase implements Validator {
@@ -115,7 +116,7 @@ public class ChargesLegalFormValidator extends ValidatorBase implements Validato
 		if (StringUtils.isBlank(searchForm.getCaptcha())) {
 			errors.rejectValue("captcha", "fk.search.charges.legal.filter.captcha.required");
 		} else {
-			if (!CaptchaRealPersonUtil.rpHash(searchForm.getCaptcha()).equals(searchForm.getCaptchaHash())) {
+			if (!CaptchaJCheckUtil.matchesImage(searchForm.getCaptcha(), RequestContextHolder.currentRequestAttributes().getSessionId())) {
 				errors.rejectValue("captcha", "fk.search.charges.legal.filter.captcha.wrong");
 			}
 		}

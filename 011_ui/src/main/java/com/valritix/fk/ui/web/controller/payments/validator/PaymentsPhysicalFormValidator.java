@@ -6,7 +6,7 @@ import com.valritix.fk.common.util.SnilsUtil;
 import com.valritix.fk.dbaccess.model.DocumentTypes;
 import com.valritix.fk.ui.exception.IllegalSearchFormStateException;
 import com.valritix.fk.ui.service.DocumentTypesService;
-import com.valritix.fk.ui.util.CaptchaRealPersonUtil;
+import com.valritix.fk.ui.util.jcaptcha.CaptchaJCheckUtil;
 import com.valritix.fk.ui.web.controller.charges.model.UiDocumentType;
 import com.valritix.fk.ui.web.controller.payments.model.PaymentsPhysicalForm;
 
@@ -19,6 +19,7 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Component;
 import org.springframework.validation.Errors;
 import org.springframework.validation.Validator;
+import org.springframework.web.context.request.RequestContextHolder;
 
 /**
  * Валидатор формы поиска платежей физического лица (ИП)
@@ -81,7 +82,7 @@ public class PaymentsPhysicalFormValidator extends ValidatorBase implements Vali
         //Capchа
         if (StringUtils.isBlank(searchForm.getCaptcha())) {
             errors.rejectValue("captcha", "fk.search.payments.physical.filter.captcha.required");
-        } else if (!CaptchaRealPersonUtil.rpHash(searchForm.getCaptcha()).equals(searchForm.getCaptchaHash())) {
+        } else if (!CaptchaJCheckUtil.matchesImage(searchForm.getCaptcha(), RequestContextHolder.currentRequestAttributes().getSessionId())) {
             errors.rejectValue("captcha", "fk.search.payments.physical.filter.captcha.wrong");
         }
         //очистим captcha
