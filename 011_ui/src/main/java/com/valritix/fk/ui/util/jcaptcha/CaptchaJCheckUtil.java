@@ -73,8 +73,7 @@ public class CaptchaJCheckUtil {
      * Проверка ответа пользователя (без учёта регистра) по слову картинки, выданной сессии.
      */
     public static boolean isValidCaptcha(String response, String sessionId) {
-        String word = WORDS.remove(sessionId);
-        return word != null && response != null && word.equalsIgnoreCase(response.trim());
+        return matches(WORDS.remove(sessionId), response);
     }
 
     /**
@@ -82,7 +81,10 @@ public class CaptchaJCheckUtil {
      * поиск платежей проверяет одну и ту же форму дважды (перед подписью запроса и с подписью).
      */
     public static boolean matchesImage(String response, String sessionId) {
-        String word = WORDS.get(sessionId);
+        return matches(WORDS.get(sessionId), response);
+    }
+
+    private static boolean matches(String word, String response) {
         return word != null && response != null && word.equalsIgnoreCase(response.trim());
     }
 }
